@@ -1,0 +1,12 @@
+package com.lorvivia.data
+
+object AnalyticsConst {
+    /**
+     * Only the string values are sent; the constant names are not.
+     */
+    object Usage {
+        const val FREE = "free"
+        const val ON_HOLD = "on_hold"
+        const val PREMIUM = "premium"
+    }
+}

@@ -1,0 +1,10 @@
+package com.lorvivia.data.api
+
+/**
+ * Gson maps the JSON key error onto this single field.
+ */
+class ApiQRErrorResponse (
+
+	val error : ApiQRErrorBody
+
+): ApiObject

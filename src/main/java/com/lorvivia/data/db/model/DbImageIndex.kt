@@ -1,0 +1,75 @@
+package com.lorvivia.data.db.model
+
+import com.lorvivia.data.api.ApiImage
+import com.lorvivia.data.repository.Repository
+import com.lorvivia.data.repository.dao.ImageQueryDAO
+import com.lorvivia.domain.ImageQuery
+import io.realm.Realm
+import io.realm.RealmObject
+import io.realm.annotations.Index
+import io.realm.annotations.PrimaryKey
+
+/**
+ * Links an image to the query that returned it; the query fields are copied onto each row.
+ */
+open class DbImageIndex(
+    @PrimaryKey var id: Int = 0,
+    @Index var imageId: Int = 0,
+    @Index var categoryId: Int = 0,
+    @Index var sort: String = "date",
+    @Index var query: String? = null,
+    @Index var contentTypesFlags: Int = 3
+) : RealmObject() {
+
+    constructor(id: Int, apiImage: ApiImage, imageQuery: ImageQuery) : this(
+        id,
+        apiImage.id,
+        imageQuery.categoryId,
+        imageQuery.sort,
+        imageQuery.query,
+        imageQuery.contentTypesFlags
+    )
+
+    companion object {
+
+        private fun makeListWithUniqueCheck(
+            realm: Realm,
+            apiImages: List<ApiImage>,
+            imageQuery: ImageQuery
+        ): List<DbImageIndex> {
+            var id = Repository.nextId(DbImageIndex::class.java, realm)
+            val list = ArrayList<DbImageIndex>()
+
+            apiImages.forEach { api ->
+                // skip images that are already indexed for this query
+                if (ImageQueryDAO.imageFrom(imageQuery, api.id) == null) {
+                    // The id advances only when a row is added, so ids stay consecutive.
+                    list.add(DbImageIndex(id++, api, imageQuery))
+                }
+            }
+
+            return list
+        }
+
+        fun makeList(
+            realm: Realm,
+            apiImages: List<ApiImage>,
+            imageQuery: ImageQuery
+        ): List<DbImageIndex> {
+            // Only category -2 skips images already indexed for this query; other categories index
+            // every image, even repeats.
+            return if (imageQuery.categoryId == -2) {
+                makeListWithUniqueCheck(realm, apiImages, imageQuery)
+            } else {
+                // nextId is read once and advanced locally, since the new rows are not yet in the
+                // realm.
+                var id = Repository.nextId(DbImageIndex::class.java, realm)
+                ArrayList<DbImageIndex>().also { list ->
+                    apiImages.forEach {
+                        list.add(DbImageIndex(id++, it, imageQuery))
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.lorvivia.wallcraftqr;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,10 @@
+package com.lorvivia.wallcraftqr.di
+
+import javax.inject.Scope
+
+/**
+ * Bindings in this scope live as long as one activity subcomponent.
+ */
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class PerActivity

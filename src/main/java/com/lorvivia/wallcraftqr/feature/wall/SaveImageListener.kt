@@ -1,0 +1,57 @@
+package com.lorvivia.wallcraftqr.feature.wall
+
+import com.lorvivia.wallcraftqr.MainActivity
+import com.lorvivia.wallcraftqr.analytics.Analytics
+import com.lorvivia.wallcraftqr.lib.FileUtils
+import com.lorvivia.wallcraftqr.lib.NotifyManager
+
+import ja.burhanrashid52.photoeditor.PhotoEditor
+
+import java.io.File
+
+import kotlin.jvm.internal.Ref
+import kotlin.random.Random
+
+/**
+ * fileName is a shared reference, and it is read only on success, so it may be filled after this
+ * listener is built.
+ */
+class SaveImageListener(
+    private val fragment: WallPagerFragment,
+    private val startTime: Long,
+    private val fileName: Ref.ObjectRef<String>,
+    private val activity: MainActivity
+) : PhotoEditor.OnSaveListener {
+    override fun onFailure(exception: Exception) {
+        // Blur auto update is re-enabled on failure as well as on success.
+        fragment.setBlurAutoUpdateEnabled(true)
+        Analytics.send(listOf("download", "error"), fragment.buildAnalyticsParams("value" to exception.message))
+    }
+
+    override fun onSuccess(imagePath: String) {
+        Analytics.send(
+            listOf("download", "completed"),
+            fragment.buildAnalyticsParams("time" to (System.currentTimeMillis() - startTime))
+        )
+        // Values other than 0 and 1 only send the completed event.
+        when (fragment.viewModel.currentAction) {
+            0 -> {
+                fragment.setBlurAutoUpdateEnabled(true)
+                fragment.binding.buttonDownload.setDownload(false)
+                // The saved file is scanned before the completion notification is shown.
+                FileUtils.scanMediaFile(fragment.requireContext(), File(imagePath), fileName.element)
+                NotifyManager.showCompleteNotification(
+                    fragment.requireContext(),
+                    fileName.element,
+                    Random.nextLong()
+                )
+            }
+            1 -> {
+                fragment.setBlurAutoUpdateEnabled(true)
+                fragment.binding.buttonSet.setDownload(false)
+                // The category falls back to -1 when there is no current query.
+                activity.setImage(imagePath, fragment.imageSubject.imageId, fragment.viewModel.currentImageQuery?.categoryId ?: -1)
+            }
+        }
+    }
+}

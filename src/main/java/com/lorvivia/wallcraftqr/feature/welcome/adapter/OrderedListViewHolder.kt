@@ -1,0 +1,13 @@
+package com.lorvivia.wallcraftqr.feature.welcome.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+import com.lorvivia.wallcraftqr.databinding.RowListBinding
+
+class OrderedListViewHolder(val view: RowListBinding) : RecyclerView.ViewHolder(view.root) {
+
+    /**
+     * The nested list that onBindElement fills with the list element's items.
+     */
+    val recyclerView: RecyclerView = view.recyclerView
+
+}

@@ -1,0 +1,6 @@
+package com.lorvivia.wallcraftqr.lib
+
+interface SideMenuView {
+
+    fun onOpen()
+}

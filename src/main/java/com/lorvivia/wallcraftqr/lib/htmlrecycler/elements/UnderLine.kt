@@ -1,0 +1,7 @@
+package com.lorvivia.wallcraftqr.lib.htmlrecycler.elements
+
+/**
+ * Equal text gives equal UnderLine values.
+ */
+data class UnderLine(val text: String) : Paragraph() {
+}

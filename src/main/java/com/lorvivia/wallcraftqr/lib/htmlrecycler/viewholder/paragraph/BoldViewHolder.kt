@@ -1,0 +1,22 @@
+package com.lorvivia.wallcraftqr.lib.htmlrecycler.viewholder.paragraph
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lorvivia.wallcraftqr.R
+
+class BoldViewHolder(
+    view: View
+) : RecyclerView.ViewHolder(view) {
+    val rootView = view
+
+    /**
+     * Resolved once at construction, so the layout must provide a TextView with id paragraph.
+     */
+    private val paragraph = view.findViewById<TextView>(
+        R.id.paragraph
+    )
+
+    val paragraphText: TextView
+        get() = paragraph
+}
