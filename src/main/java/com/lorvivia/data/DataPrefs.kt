@@ -26,15 +26,6 @@ class DataPrefs(context: Context) {
     private val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
     val liveData = MutableLiveData<Int>()
 
-    /**
-     * Runs after dateFormat and preferences are initialised, which must stay declared above. Each
-     * new instance overwrites the previous time with the last time; if none is saved, it becomes
-     * the current time.
-     */
-    init {
-        previousRequestTime = lastRequestTime
-    }
-
     var lastRequestTime: Date
         get() = loadDate(KEY_LAST_REQUEST_TIME)
         set(requestTime) {
@@ -52,6 +43,15 @@ class DataPrefs(context: Context) {
         set(requestTime) {
             saveDate(KEY_PREV_REQUEST_TIME, requestTime)
         }
+
+    /**
+     * Runs after dateFormat and preferences are initialised, which must stay declared above. Each
+     * new instance overwrites the previous time with the last time; if none is saved, it becomes
+     * the current time.
+     */
+    init {
+        previousRequestTime = lastRequestTime
+    }
 
     /**
      * 0 stands for "unset". Null is stored as 0, and an id of 0 reads back as null.

@@ -47,3 +47,7 @@ fun <T> transactAsync(result: T, transaction: (Realm) -> Unit): Deferred<T> {
     }
     return deferred
 }
+
+inline fun <reified T : RealmModel> defaultQuery(): RealmQuery<T> = defaultQuery(T::class.java)
+
+inline fun <reified T : RealmModel> Realm.query(): RealmQuery<T> = query(this, T::class.java)

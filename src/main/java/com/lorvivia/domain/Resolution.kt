@@ -15,7 +15,7 @@ data class Resolution(var width: Int = 1080, var height: Int = 1920) :
             return if (width <= height) height else width
         }
 
-    operator fun set(width: Int = 1080, height: Int = 1920) {
+    fun set(width: Int = 1080, height: Int = 1920) {
         this.width = width
         this.height = height
     }

@@ -69,7 +69,7 @@ class Paginate(
             errorResourceId = errorResourceId,
             errorResourceRetryButton = errorResourceRetryButton,
             errorResourceTextView = errorResourceTextView,
-            wrapped = originalAdapter!!,
+            userAdapter = originalAdapter!!,
             repeatListener = repeatListener,
             loadingBind = loadingBind,
             loadingUnbind = loadingUnbind,

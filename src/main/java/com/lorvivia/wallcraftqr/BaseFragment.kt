@@ -52,17 +52,17 @@ abstract class BaseFragment(@LayoutRes contentLayoutId: Int) : DaggerFragment(co
     ) {
         // Kept in a field so onDestroyView and onDestroy can unbind it.
         noPaginate = Paginate(
-            loadingResId = loadingResId,
-            errorResId = R.layout.item_feed_error,
-            retryButtonId = R.id.button_retry,
-            retryTextId = R.id.error_message,
-            loadmoreTypeRelatively = 9,
+            loadingResourceId = loadingResId,
+            errorResourceId = R.layout.item_feed_error,
+            errorResourceRetryButton = R.id.button_retry,
+            errorResourceTextView = R.id.error_message,
+            loadingTriggerThreshold = 9,
             recyclerView = recyclerView,
-            loadmoreCallback = loadmore,
-            retryCallback = errorRetry,
-            wasLoadmoreCalled = noMoreItems,
-            noMoreItemsResId = R.string.feed_empty,
-            noMoreItemsIconResId = R.drawable.ic_image
+            loadMore = loadmore,
+            repeatListener = errorRetry,
+            noMoreItems = noMoreItems,
+            emptyMessageRes = R.string.feed_empty,
+            emptyImageRes = R.drawable.ic_image
         )
     }
 

@@ -101,7 +101,7 @@ class MainActivity : BaseActivity(), WelcomeViewModel.DataListener, DrawerView {
             this.binding = binding
             setContentView(binding.root)
             initUserTracking {
-                welcomeViewModel.dataListener = this
+                welcomeViewModel.setDataListener(this)
                 setupDrawer()
                 if (savedInstanceState == null) {
                     // Applied directly because the holder only gets the navigator in onResume; the

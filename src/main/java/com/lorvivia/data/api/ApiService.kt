@@ -2,6 +2,7 @@ package com.lorvivia.data.api
 
 import com.google.gson.GsonBuilder
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import com.lorvivia.data.BuildConfig
 import kotlinx.coroutines.Deferred
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -24,7 +25,7 @@ class ApiService(client: OkHttpClient) {
 	var lang: String = "en"
 
 	private val api = Retrofit.Builder()
-			.baseUrl("https://api.qrcodeonphone.com/")
+			.baseUrl(BuildConfig.BASE_URL)
 			.client(client)
 			.addConverterFactory(GsonConverterFactory.create(
 					GsonBuilder()

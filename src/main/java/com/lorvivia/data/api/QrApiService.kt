@@ -2,6 +2,7 @@ package com.lorvivia.data.api
 
 import com.google.gson.GsonBuilder
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import com.lorvivia.data.BuildConfig
 import kotlinx.coroutines.Deferred
 import okhttp3.MediaType
 import okhttp3.MultipartBody
@@ -16,7 +17,7 @@ class QrApiService(client: OkHttpClient) {
 
 	private val api =
 		Retrofit.Builder()
-			.baseUrl("https://qr-api.qrcodeonphone.com/")
+			.baseUrl(BuildConfig.QR_BASE_URL)
 			.client(client)
 			.addConverterFactory(
 				GsonConverterFactory.create(

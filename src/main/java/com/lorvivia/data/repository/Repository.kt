@@ -39,7 +39,7 @@ class Repository(private val httpClient: OkHttpClient) {
         transact(ClearRealm)
     }
 
-    suspend fun getQRContentAsync(triple: Triple<MediaType, ByteArray, String>): ApiQRContentResponse =
+    suspend fun getQRContentAsync(triple: Triple<MediaType?, ByteArray?, String?>): ApiQRContentResponse =
             qrApiService.getQrInfoFromImage(triple).await()
 
 

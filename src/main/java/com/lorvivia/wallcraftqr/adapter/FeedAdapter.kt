@@ -61,7 +61,7 @@ class FeedAdapter(val feedListener: FeedListener? = null) : androidx.recyclervie
             Glide.with(imageView).clear(imageView)
             // Every row gets the preview height up front, so the layout does not jump as images
             // load.
-            itemView.layoutParams.height = DynamicParams.getPreviewSize().height
+            itemView.layoutParams.height = DynamicParams.previewSize.height
             view.setOnClickListener { onItemClick(this, this@FeedAdapter, it) }
         }
 

@@ -23,7 +23,7 @@ class Analytics(val context: Context) {
         setUserProperty(
             listOf("lang"), DynamicParams.lang)
         val screenSize = DynamicParams.screenSize
-        val realScreenSize = DynamicParams.getRealScreenSize()
+        val realScreenSize = DynamicParams.realScreenSize
         // "true" only when both width and height match the real screen size.
         val isRealScreenSize = screenSize.width == realScreenSize.width && screenSize.height == realScreenSize.height
         // Formatted as width_height, for example 1080_1920.
@@ -50,7 +50,7 @@ class Analytics(val context: Context) {
         prefs.username = null
     }
 
-    fun send(names: Array<String>, eventParams: Map<String, Any>? = null) {
+    fun send(names: Array<String>, eventParams: Map<String, Any?>? = null) {
         send(names.asList(), eventParams)
     }
 
@@ -80,7 +80,7 @@ class Analytics(val context: Context) {
         return currentDurationTime
     }
 
-    fun send(eventParts: List<String>, eventParams: Map<String, Any>? = null) {
+    fun send(eventParts: List<String>, eventParams: Map<String, Any?>? = null) {
         com.lorvivia.analytics.Analytics.send(eventParts, eventParams)
     }
 
@@ -91,7 +91,7 @@ class Analytics(val context: Context) {
 
     companion object {
 
-        fun send(eventParts: List<String>, eventParams: Map<String, Any>? = null) {
+        fun send(eventParts: List<String>, eventParams: Map<String, Any?>? = null) {
             com.lorvivia.analytics.Analytics.send(eventParts, eventParams)
         }
 

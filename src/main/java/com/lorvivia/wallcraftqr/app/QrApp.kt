@@ -51,6 +51,7 @@ class QrApp : DaggerApplication(), Application.ActivityLifecycleCallbacks, Lifec
         analytics.init()
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+        registerActivityLifecycleCallbacks(this)
 
         appComponent.inject(this)
 

@@ -226,7 +226,7 @@ public final class DaggerAppComponent implements AppComponent {
     // current value, so swapping the two lines would pass it null instead of the client provider.
     // DoubleCheck creates the client on the first get() and returns that same object on every
     // later call for the life of this component.
-    this.provideOkHttpClient$QrScreen_v1_2_0_originReleaseProvider = DoubleCheck.provider(NetworkModule_OkHttpClient$QrScreen_v1_2_0_originReleaseFactory.create(networkModuleParam, qrAppProvider));
+    this.provideOkHttpClient$QrScreen_v1_2_0_originReleaseProvider = DoubleCheck.provider(NetworkModule_OkHttpClient$QrScreen_v1_2_0_originReleaseFactory.create(networkModuleParam, (Provider) qrAppProvider));
     // Needs the OkHttpClient provider, so the first get() here also builds the client. Every
     // activity, fragment, receiver and view model below gets this one repository.
     this.provideRepository$QrScreen_v1_2_0_originReleaseProvider = DoubleCheck.provider(RepoModule_Repository$QrScreen_v1_2_0_originReleaseFactory.create(repoModuleParam, provideOkHttpClient$QrScreen_v1_2_0_originReleaseProvider));

@@ -117,7 +117,7 @@ object NotifyManager {
         val intent = Intent(context, MainActivity::class.java)
         intent.flags = 0
         intent.action = Intent.ACTION_MAIN
-        notificationData.setNeedHandle(true)
+        notificationData.needHandle = true
         intent.putExtra("notification", notificationData)
         val pendingIntent: PendingIntent = PendingIntent.getActivity(
             context,

@@ -134,7 +134,7 @@ import org.jsoup.nodes.Document
         }
 
     }
-    fun openImageInInstaller(imageId: Int, categoryId: Int) {
+    fun openImageInInstaller(imageId: Int, categoryId: Int, imageVariation: Int = 0) {
         // Does nothing if setImage was never called or the file has since been deleted.
         val file = imageFile ?: return
         if (!file.exists()) return
@@ -148,6 +148,7 @@ import org.jsoup.nodes.Document
             putExtra(BaseActivityCore.EXTRA_DOWNLOAD_IMAGE_ID, imageId)
             putExtra(BaseActivityCore.EXTRA_DOWNLOAD_FILENAME, file.absolutePath)
             putExtra(BaseActivityCore.EXTRA_CATEGORY_ID, categoryId)
+            putExtra(BaseActivityCore.EXTRA_DOWNLOAD_IMAGE_VARIATION, imageVariation)
             action = Intent.ACTION_ATTACH_DATA
             addCategory(Intent.CATEGORY_DEFAULT)
             setDataAndType(uriToImage, "image/*")
@@ -190,7 +191,8 @@ import org.jsoup.nodes.Document
         super.onResume()
         // Registered here and unregistered in onPause, so the receiver only gets
         // ACTION_DOWNLOAD_COMPLETE while this activity is in the foreground.
-        registerReceiver(receiver, IntentFilter(ACTION_DOWNLOAD_COMPLETE))
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(receiver, IntentFilter(ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_NOT_EXPORTED)
+        else registerReceiver(receiver, IntentFilter(ACTION_DOWNLOAD_COMPLETE))
     }
 
     override fun onTrimMemory(level: Int) {
@@ -297,11 +299,11 @@ import org.jsoup.nodes.Document
 
 
 
-    internal fun setImage(filename: String?, imageId: Int, categoryId: Int) {
+    internal fun setImage(filename: String?, imageId: Int, categoryId: Int, imageVariation: Int = 0) {
         // filename must be non-null, since File(null) throws NullPointerException.
         imageFile = File(filename)
 
-        openImageInInstaller(imageId,categoryId )
+        openImageInInstaller(imageId,categoryId, imageVariation)
     }
     @SuppressLint("SetJavaScriptEnabled")
     fun showAgreementDialog(title: String, link: String, analyticsValue: String? = null) {
@@ -362,7 +364,7 @@ import org.jsoup.nodes.Document
                 // execute() is synchronous and blocks until the response arrives, which is why
                 // this runs on Dispatchers.IO.
                 val touch = repository
-                        .okHttpClient
+                        .getOkHttpClient()
                         .newCall(googleRequest)
                         .execute()
 
@@ -461,6 +463,10 @@ import org.jsoup.nodes.Document
     }
     private val receiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent?) {
+            // A finished set download (sendNewSetBroadcast) lies in the private holding directory
+            // and is handed on to the installer.
+            val filename = intent?.getStringExtra(EXTRA_DOWNLOAD_FILENAME) ?: return
+            setImage(File(TaskManager.getPrivateStorageDir(context), filename).path, intent.getIntExtra(EXTRA_DOWNLOAD_IMAGE_ID, 0), -1, intent.getIntExtra(EXTRA_DOWNLOAD_IMAGE_VARIATION, 0))
         }
     }
 

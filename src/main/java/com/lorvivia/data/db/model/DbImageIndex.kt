@@ -18,7 +18,8 @@ open class DbImageIndex(
     @Index var categoryId: Int = 0,
     @Index var sort: String = "date",
     @Index var query: String? = null,
-    @Index var contentTypesFlags: Int = 3
+    @Index var contentTypesFlags: Int = 3,
+    @Index var queryId: Int = -1
 ) : RealmObject() {
 
     constructor(id: Int, apiImage: ApiImage, imageQuery: ImageQuery) : this(
@@ -27,7 +28,8 @@ open class DbImageIndex(
         imageQuery.categoryId,
         imageQuery.sort,
         imageQuery.query,
-        imageQuery.contentTypesFlags
+        imageQuery.contentTypesFlags,
+        imageQuery.queryId
     )
 
     companion object {

@@ -43,8 +43,8 @@ object ImageDAO {
 
     internal fun variation(id: Int, imageType: ImageType): DbImageVariation? {
         // The variation key is the id, an underscore, then the type's string name, e.g. "42_" plus
-        // getStringName().
-        return defaultQuery<DbImageVariation>().equalTo("id", "${id}_${imageType.getStringName()}").findFirst()
+        // stringName.
+        return defaultQuery<DbImageVariation>().equalTo("id", "${id}_${imageType.stringName}").findFirst()
     }
 
 }

@@ -69,7 +69,7 @@ object TaskDAO {
                     .equalTo("imageId", task.imageId)
                     .equalTo("type", task.type)
                     .findAll().deleteFirstFromRealm()
-            task.id = Repository.nextId(DbTask::class.java, r)
+            task.id = Repository.nextId(DbTask::class.java, r).toLong()
             r.insertOrUpdate(DbTask(task))
         })
     }
@@ -90,7 +90,7 @@ object TaskDAO {
                     .equalTo("imageId", task.imageId)
                     .equalTo("type", task.type)
                     .findAll().deleteFirstFromRealm()
-            task.id = Repository.nextId(DbTask::class.java, r)
+            task.id = Repository.nextId(DbTask::class.java, r).toLong()
             r.insertOrUpdate(DbTask(task))
         })
     }

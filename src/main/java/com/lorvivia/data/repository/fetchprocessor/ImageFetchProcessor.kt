@@ -43,7 +43,7 @@ class ImageFetchProcessor(private val apiService: ApiService) {
         val imagesCount = ImageQueryDAO.getImagesCount(imageQuery)
         val totalCount = ImageQueryDAO.getTotalCount(imageQuery)
 
-        if (totalCount != imagesCount && imagesCount < (offset + IMAGES_PER_PAGE)) {
+        if (totalCount.toLong() != imagesCount && imagesCount < (offset + IMAGES_PER_PAGE)) {
             return false
         }
 
@@ -65,7 +65,7 @@ class ImageFetchProcessor(private val apiService: ApiService) {
                     storageProcessorFunction = object : StorageProcessorCallback {
                         override suspend fun load(): ApiPaginatedListResponse<ApiImage> = apiService.getBestsellersImagesAsync(
                                 offset = offset,
-                                contentTypes = Repository.mapContentTypes(imageQuery.contentTypesFlags)
+                                types = Repository.mapContentTypes(imageQuery.contentTypesFlags)
                         ).await()
 
                         override suspend fun saveItems(response: ApiPaginatedListResponse<ApiImage>) {
@@ -84,7 +84,7 @@ class ImageFetchProcessor(private val apiService: ApiService) {
             else -> fetchDefault(imageQuery, offset, sendAnalytics, apiService.getCategoryImagesAsync(
                     sort = imageQuery.sort,
                     offset = offset,
-                    contentTypes = Repository.mapContentTypes(imageQuery.contentTypesFlags)
+                    types = Repository.mapContentTypes(imageQuery.contentTypesFlags)
             ))
         }
     }

@@ -150,9 +150,10 @@ class FeedFragment : BaseFragment(R.layout.fragment_feed), CoroutineScope, FeedL
 
   override fun onStart() {
     super.onStart()
-    // Bound to the view lifecycle, so updates stop when the view is destroyed.
-    viewModel.lceState.observe(viewLifecycleOwner) { dispatchLceState(it) }
-    sortViewModel.state.observe(viewLifecycleOwner) { onSortSelected(it) }
+    // Bound to the view lifecycle, so updates stop when the view is destroyed. reobserve drops
+    // the observers of an earlier onStart first.
+    viewModel.lceState.reobserve(viewLifecycleOwner) { dispatchLceState(it) }
+    sortViewModel.state.reobserve(viewLifecycleOwner) { onSortSelected(it) }
   }
 
   private fun dispatchLceState(state: FeedState) {
@@ -163,7 +164,7 @@ class FeedFragment : BaseFragment(R.layout.fragment_feed), CoroutineScope, FeedL
     // This must run before sendResultAndExit, which peeks this stack and fails on an empty one.
     viewModel.stateHistoryStack.update(viewModel.imageQuery to position)
     // report the first position of the page the image belongs to
-    FeedAnalytics.feedClickImage(viewModel.imageQuery, imageId, offset = position.div(60).times(60))
+    FeedAnalytics.feedClickImage(viewModel.imageQuery, imageId.toLong(), offset = position.div(60).times(60))
     sendResultAndExit()
   }
 
@@ -181,7 +182,7 @@ class FeedFragment : BaseFragment(R.layout.fragment_feed), CoroutineScope, FeedL
 
   private fun onSortClicked(ignored: View) {
     val bundle = Bundle().apply {
-      putInt("key_sort", viewModel.sortItem.ordinal)
+      putInt("key_sort", viewModel.viewedSort.ordinal)
     }
 
     SortDialogFragment().apply {
@@ -329,7 +330,7 @@ class FeedFragment : BaseFragment(R.layout.fragment_feed), CoroutineScope, FeedL
           // error occurred and cache data not exist -> show error
           binding.progress.isGone = true
           binding.contentEmpty.isGone = true
-          binding.errorView.errorMessageText = viewModel.errorMessage
+          binding.errorView.setErrorMessageText(viewModel.errorMessage)
           binding.errorView.isVisible = size == 0
           // The paginator shows its error row only when items exist. With an empty list, the full
           // error view covers it instead.
@@ -373,7 +374,7 @@ class FeedFragment : BaseFragment(R.layout.fragment_feed), CoroutineScope, FeedL
   }
 
   private fun updateSortButton() {
-    binding.sortButton.setText(viewModel.sortItem.title)
+    binding.sortButton.setText(viewModel.viewedSort.title)
     binding.sortButton.setVisible(true)
   }
 

@@ -117,9 +117,9 @@ class FeedViewModel @Inject constructor(
         val result = withContext(Dispatchers.IO) {
             repository.fetch(
                 query = imageQuery,
-                shouldReplace = refreshing,
+                isRefresh = refreshing,
                 offset = offset,
-                shouldSendAnalytics = sendAnalytics
+                sendAnalytics = sendAnalytics
             )
         }
         when (result) {
@@ -131,6 +131,7 @@ class FeedViewModel @Inject constructor(
                 Idler.reset("GLOBAL")
                 Idler.reset("FEEDIMAGE")
             }
+            Result.Loading -> Unit
         }
     }
 
@@ -175,14 +176,14 @@ class FeedViewModel @Inject constructor(
     fun saveViewedSort(sort: String) {
         this.sort = sort
         pref.setSort(sort)
-        imageQuery.updateFrom(ImageQuery.category(sort = sort, contentTypes = imageQuery.contentTypesFlags))
+        imageQuery.updateFrom(ImageQuery.category(sort = sort, contentTypesFlags = imageQuery.contentTypesFlags))
     }
 
     fun sort(sort: String) {
         val oldSearchQuery = stateHistoryStack.peekImageQuery()
-        imageQuery.updateFrom(ImageQuery.category(sort = sort, contentTypes = imageQuery.contentTypesFlags))
+        imageQuery.updateFrom(ImageQuery.category(sort = sort, contentTypesFlags = imageQuery.contentTypesFlags))
         // The top history entry gets the new sort too, and its scroll position is reset to 0.
-        oldSearchQuery?.updateFrom(ImageQuery.category(sort = sort, contentTypes = imageQuery.contentTypesFlags))
+        oldSearchQuery?.updateFrom(ImageQuery.category(sort = sort, contentTypesFlags = imageQuery.contentTypesFlags))
         oldSearchQuery?.let {
             stateHistoryStack.update(Pair(it, 0))
         }

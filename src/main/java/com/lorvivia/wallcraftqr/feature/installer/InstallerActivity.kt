@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 
@@ -79,7 +80,7 @@ class InstallerActivity : BaseActivity(), SubsamplingScaleImageView.OnImageEvent
         // photoUri.
         Idler.block("GLOBAL")
         viewModel.init(intent.extras)
-        fullscreenManager.setFullscreenView(binding.contentImage)
+        fullscreenManager.fullscreenView = binding.contentImage
         fullscreenManager.addListener { fullscreen ->
             animateActionsUI(
                 fullscreen
@@ -102,7 +103,8 @@ class InstallerActivity : BaseActivity(), SubsamplingScaleImageView.OnImageEvent
         // listener for download status
         if (!receiverRegistered) {
             receiverRegistered = true
-            registerReceiver(downloadStatusBroadcastReceiver, IntentFilter("com.lorvivia.wallpaper.SUCCESS_OR_ERROR"))
+            if (Build.VERSION.SDK_INT >= 33) registerReceiver(downloadStatusBroadcastReceiver, IntentFilter("com.lorvivia.wallpaper.SUCCESS_OR_ERROR"), Context.RECEIVER_NOT_EXPORTED)
+            else registerReceiver(downloadStatusBroadcastReceiver, IntentFilter("com.lorvivia.wallpaper.SUCCESS_OR_ERROR"))
         }
     }
 

@@ -31,6 +31,8 @@ class InstallerViewModel @Inject constructor(val taskManager: TaskManager) : Vie
        }
 
        Analytics.send(listOf("installer", "open"), mapOf("id" to label))
+       imageId = extras?.getInt("com.lorvivia.wallpaper.EXTRA_DOWNLOAD_IMAGE_ID") ?: 0
+       imageVariation = extras?.getInt("com.lorvivia.wallpaper.EXTRA_DOWNLOAD_IMAGE_VARIATION") ?: 0
         // Uri.fromFile never returns null, so photoUri is non-null after init even without the
         // filename extra.
         photoUri = (extras?.getString("com.lorvivia.wallpaper.EXTRA_DOWNLOAD_FILENAME") ?: "")
@@ -39,7 +41,7 @@ class InstallerViewModel @Inject constructor(val taskManager: TaskManager) : Vie
     }
 
     /**
-     * init does not set imageId or imageVariation. Without a matching task this does nothing.
+     * Without a matching task for the intent's imageId and imageVariation this does nothing.
      */
     fun requestImage() {
         TaskDAO.getTask(imageId, imageVariation)?.let {

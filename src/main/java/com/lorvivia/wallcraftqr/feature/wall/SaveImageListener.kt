@@ -25,6 +25,7 @@ class SaveImageListener(
     override fun onFailure(exception: Exception) {
         // Blur auto update is re-enabled on failure as well as on success.
         fragment.setBlurAutoUpdateEnabled(true)
+        (if (fragment.viewModel.currentAction == 0) fragment.binding.buttonDownload else fragment.binding.buttonSet).setDownload(false)
         Analytics.send(listOf("download", "error"), fragment.buildAnalyticsParams("value" to exception.message))
     }
 

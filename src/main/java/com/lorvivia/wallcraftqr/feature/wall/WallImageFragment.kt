@@ -191,6 +191,7 @@ class WallImageFragment : BaseFragment(R.layout.fragment_wall_image), CoroutineS
                 Idler.reset("GLOBAL")
                 Idler.reset("FEEDIMAGE")
             }
+            Result.Loading -> Unit
         }
     }
 
@@ -208,7 +209,7 @@ class WallImageFragment : BaseFragment(R.layout.fragment_wall_image), CoroutineS
         portraitImage?.let { image ->
             if (isAdded) {
                 requestManager
-                    .applyDefaultRequestOptions(DynamicParams.screenOptions)
+                    .applyDefaultRequestOptions(DynamicParams.getScreenOptions())
                     .load(image.url)
                     .into(object : DrawableImageViewTarget(binding.image) {
                         override fun onLoadFailed(errorDrawable: Drawable?) {
@@ -248,7 +249,7 @@ class WallImageFragment : BaseFragment(R.layout.fragment_wall_image), CoroutineS
         val image = previewImage
         if (image != null && isAdded) {
             requestManager
-                .applyDefaultRequestOptions(DynamicParams.previewOptions)
+                .applyDefaultRequestOptions(DynamicParams.getPreviewOptions())
                 .load(image.url)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .placeholder(R.drawable.img_placeholder_black)
@@ -292,7 +293,7 @@ class WallImageFragment : BaseFragment(R.layout.fragment_wall_image), CoroutineS
                 // each load sets its own options just before load() to get screen or preview
                 // sizing.
                 val requestBuilder = requestManager
-                    .applyDefaultRequestOptions(DynamicParams.screenOptions)
+                    .applyDefaultRequestOptions(DynamicParams.getScreenOptions())
                     .load(uri)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .placeholder(R.drawable.img_placeholder_black)

@@ -67,7 +67,7 @@ class WallLoadingFragment : BaseFragment(R.layout.fragment_wall_loading), Corout
     if (loadResult is Result.Success) {
       // A success with a total of zero means the query has no images, so the screen is left
       // instead of showing an empty pager.
-      if (ImageQueryDAO.getTotalCount(imageQuery) == 0L) {
+      if (ImageQueryDAO.getTotalCount(imageQuery) == 0) {
         router.exit()
       } else {
         loadListener?.invoke()

@@ -68,6 +68,7 @@ import java.util.Timer
 import java.util.TimerTask
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -119,11 +120,11 @@ class WallPagerFragment :
     private lateinit var registerForActivityResult: ActivityResultLauncher<String>
 
     private var selectedColor: ColorButton.Color? = null
-    private lateinit var binding: FragmentWallPagerBinding
-    private var qrContent: String? = null
+    internal lateinit var binding: FragmentWallPagerBinding
+    internal var qrContent: String? = null
     private var networkLiveData: NetworkConnectivityLiveData? = null
     private var viewInfo: MultiTouchListener.ViewInfo? = null
-    private var loadCount = 0
+    internal var loadCount = 0
 
     /**
      * Action buttons appear only when all three hold: a QR content is set, the screen is not
@@ -327,6 +328,7 @@ class WallPagerFragment :
                 is WallImageState.SetStart -> binding.buttonSet.setDownload(true)
                 is WallImageState.Message -> showMessage(it.resId, it.analyticsValue)
                 is WallImageState.ImageChosen -> onImageChosen(it.pair)
+                is WallImageState.Content -> Unit
                 is WallImageState.Error -> {
                     binding.loadingProgressView.setVisible(false)
                     binding.errorView.setErrorMessageText(it.errorResId)
@@ -563,7 +565,7 @@ class WallPagerFragment :
         val id = if (pair.first.isUserImage()) FROM_GALLERY else imageSubject.imageId.toString()
         // The QR update waits until the fragment is resumed.
         lifecycleScope.launchWhenResumed {
-            updateQrForImage(pair.first, this@WallPagerFragment, id )
+            OpenImageQueryAction(pair.first, this@WallPagerFragment, id )()
 
         }
     }
@@ -636,7 +638,7 @@ class WallPagerFragment :
 
             photoEditor.saveAsFile(childFile.absolutePath,
                 saveSettings,
-                SaveImageListener(this@WallPagerFragment, startTimestamp, fileName, activity))
+                SaveImageListener(this@WallPagerFragment, startTimestamp, Ref.ObjectRef<String>().also { it.element = fileName }, activity))
 
         }
 
@@ -647,7 +649,7 @@ class WallPagerFragment :
         val statusBarHeight = ScreenUtils.getStatusBarHeight(requireContext())
         val navigationBarHeight = ScreenUtils.getNavigationBarHeight(requireContext())
         binding.rootContainer.doOnApplyWindowInsets(
-            insetsListener(binding,
+            ApplyInsetsAction(binding,
                 this@WallPagerFragment,
                 statusBarHeight,
                 navigationBarHeight)
@@ -684,7 +686,7 @@ class WallPagerFragment :
         // Replaces the injected adapter. On update the listener stores the current item, loads
         // more, then syncs the position.
         pagerAdapter = WallPagerAdapter(this, viewModel.repository, imageSubject).apply {
-            setUpdateListener {
+            updateListener = {
                 viewModel.updatePosition(binding.contentPager.currentItem)
                 viewModel.load(true)
                 viewModel.setCurrentPosition()
@@ -815,10 +817,10 @@ class WallPagerFragment :
     }
 
     fun showHintDelayed() {
-        // After 4 s the hint runs on the UI thread.
+        // After 4 s the hint runs on the UI thread, unless the fragment has left its activity.
         Timer().schedule(object : TimerTask() {
             override fun run() {
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
                     showHintUnused()
                 }
             }
@@ -889,8 +891,8 @@ class WallPagerFragment :
             viewScaleY = scY,
             viewWidth = w.toInt(),
             viewHeight = h.toInt(),
-            left = left,
-            top = top,
+            left = left.toFloat(),
+            top = top.toFloat(),
             viewArea = coefficient)
     }
 
@@ -919,12 +921,12 @@ class WallPagerFragment :
         val miteMediaType = requireContext().contentResolver?.getType(uri)?.toMediaTypeOrNull()
         val fileName = FileUtils.getFileName(requireContext(), uri)
         // The extension keeps its dot, for example ".png". A null name, or a name without '.',
-        // throws.
-        val extension = fileName?.substring(fileName.lastIndexOf('.'))!!
+        // gives an empty extension.
+        val extension = fileName?.takeIf { it.contains('.') }?.let { it.substring(it.lastIndexOf('.')) } ?: ""
         val triple = Triple(miteMediaType, fileBytes, extension)
 
         val content = withContext(Dispatchers.IO) {
-            saveBitmapFile(this@WallPagerFragment, bitmap, triple)
+            scanQrImage(this@WallPagerFragment, bitmap, triple)
         }
         // If saving returns no content, the previous content is kept.
         qrContent = content ?: qrContent
@@ -1026,7 +1028,7 @@ class WallPagerFragment :
 
     }
 
-    fun showMessage(messageRes: Int, analyticsEventName: String) {
+    fun showMessage(messageRes: Int, analyticsEventName: String?) {
         setLoadingState(false)
         showTopMessage2(messageRes, analyticsEventName)
     }

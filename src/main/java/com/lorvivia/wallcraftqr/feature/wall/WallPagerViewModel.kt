@@ -98,7 +98,7 @@ class WallPagerViewModel @Inject constructor(
         router.navigateTo(Screens.FeedScreen("qr_query"))
     }
 
-    internal var imageQuery: ImageQuery = ImageQuery.category(sort = "rating", categoryId = 1)
+    internal var imageQuery: ImageQuery = ImageQuery.category(sort = "rating", categoryId = -1)
 
     private var imageIds: List<Int> = listOf()
 
@@ -191,9 +191,9 @@ class WallPagerViewModel @Inject constructor(
                     imageIds = images.map {
                         it.id
                     }
-                    // On a retry from offset 0 the first fetched image is selected, which expects
-                    // a non-empty result.
-                    if (offset == 0 && retryPending) {
+                    // On a retry from offset 0 the first fetched image is selected, if there is
+                    // one.
+                    if (offset == 0 && retryPending && imageIds.isNotEmpty()) {
                         imageSubject.imageId = imageIds.first()
                     }
 
@@ -250,7 +250,7 @@ class WallPagerViewModel @Inject constructor(
      * Returns null after posting an error message on any failure; only the HTTP branch also posts
      * Loading(false).
      */
-    private suspend fun fetchQrContent(body: Triple<MediaType, ByteArray, String>): String? {
+    private suspend fun fetchQrContent(body: Triple<MediaType?, ByteArray, String>): String? {
         try {
             return repository.getQRContentAsync(body).qr_content
         } catch (e: Throwable) {
@@ -290,7 +290,7 @@ class WallPagerViewModel @Inject constructor(
         return null
     }
 
-    suspend fun scanQRImage(bMap: Bitmap, triple: Triple<MediaType, ByteArray, String>): String? {
+    suspend fun scanQRImage(bMap: Bitmap, triple: Triple<MediaType?, ByteArray?, String>): String? {
         val resized: Bitmap
         val bitmap: BinaryBitmap
         val reader = QRCodeReader()

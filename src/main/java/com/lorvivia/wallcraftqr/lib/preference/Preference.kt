@@ -32,13 +32,16 @@ class Preference @Inject constructor(context: Context) {
 
     fun setSort(value: String?) = prefs.edit { putString(SORT, value).apply() }
 
-    val viewInfo: MultiTouchListener.ViewInfo?
+    var viewInfo: MultiTouchListener.ViewInfo?
         get() = loadJson(QR_VIEW_INFO, object : TypeToken<MultiTouchListener.ViewInfo>() {})
+        set(value) = saveJson(QR_VIEW_INFO, value)
 
-    fun setViewInfo(value: MultiTouchListener.ViewInfo?) = saveJson(QR_VIEW_INFO, value)
-
-    val viewedHintMap: Map<String, Boolean>?
-        get() = loadJson(VIEWED_HINT, object : TypeToken<Map<String, Boolean>>() {})
+    /**
+     * The map must be non-null, or this throws.
+     */
+    var viewedHintMap: MutableMap<String, Boolean>?
+        get() = loadJson(VIEWED_HINT, object : TypeToken<MutableMap<String, Boolean>>() {})
+        set(value) = saveJson(VIEWED_HINT, value!!)
 
     /**
      * Stored as Gson JSON of the pair. Assigning null writes the literal "null", which reads back
@@ -89,11 +92,6 @@ class Preference @Inject constructor(context: Context) {
         }
 
     /**
-     * The map must be non-null, or this throws.
-     */
-    fun setViewedHintMap(value: Map<String, Boolean>?) = saveJson(VIEWED_HINT, value!!)
-
-    /**
      * Returns null when the key is missing or holds an empty string. Otherwise Gson parses it into
      * the type the token carries.
      */
@@ -119,7 +117,7 @@ class Preference @Inject constructor(context: Context) {
      * Resets only the editor view state and the last query pair. Other keys survive across starts.
      */
     fun appStartClear() {
-        setViewInfo(null)
+        viewInfo = null
         lastPair = null
     }
 

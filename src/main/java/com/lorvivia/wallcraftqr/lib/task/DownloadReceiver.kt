@@ -151,14 +151,14 @@ class DownloadReceiver : DaggerBroadcastReceiver() {
      */
     private fun handleCompletion(task: Task, context: Context, file: File, downloadId: Long) {
         if (task.action == 1) {
-            if(QrApp.isRun()) BaseActivityCore.sendNewSetBroadcast(context,task)
+            if(QrApp.isRun) BaseActivityCore.sendNewSetBroadcast(context,task)
             else TaskManager.deletePrivateFileIfExist(context, task)
         } else {
             addImageFileToGallery(context, file.name)
             NotifyManager.showCompleteNotification(context, file.name, downloadId)
         }
         TaskDAO.update(task)
-        sendSuccessBroadcast(context, task.imageId)
+        sendSuccessBroadcast(context, task.imageId.toLong())
         Idler.reset("SETDOWNLOADING")
     }
 
@@ -169,7 +169,7 @@ class DownloadReceiver : DaggerBroadcastReceiver() {
      * 1080, height 1920 and bytesTotal set to the new file length.
      */
     private fun processTaskFile(context: Context, task: Task, bytesTotal: Long, file: File, listener: () -> Unit) {
-        val res: Resolution = DynamicParams.getScreenSize()
+        val res: Resolution = DynamicParams.screenSize
         val type = ImageType.values()[task.type]
         if (file.isFile && type == ImageType.PORTRAIT && (task.width != res.width || task.height != res.height)){
             Glide.with(context)
@@ -179,9 +179,8 @@ class DownloadReceiver : DaggerBroadcastReceiver() {
                 .into(object : CustomTarget<Bitmap>(){
                     override fun onLoadFailed(errorDrawable: Drawable?) {
                         if (!file.delete())
-                            file.delete().also {
-                                NotifyManager.downloadManagerErrorNotification(context,task.id, 1001)
-                            }
+                            file.delete()
+                        NotifyManager.downloadManagerErrorNotification(context,task.id, 1001)
                     }
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         try {
@@ -202,9 +201,8 @@ class DownloadReceiver : DaggerBroadcastReceiver() {
                             }
                         } catch (e: Exception){
                             if (!file.delete())
-                                file.delete().also {
-                                    NotifyManager.downloadManagerErrorNotification(context,task.id, 1001)
-                                }
+                                file.delete()
+                            NotifyManager.downloadManagerErrorNotification(context,task.id, 1001)
                         }
                     }
                     override fun onLoadCleared(placeholder: Drawable?) {}
@@ -262,7 +260,7 @@ class DownloadReceiver : DaggerBroadcastReceiver() {
             var mimeType: String? = null
             val extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString())
             if (extension.isNotEmpty()) {
-                mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase(Locale.ENGLISH))
+                mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.lowercase(Locale.ENGLISH))
             }
             val relativeLocation = Environment.DIRECTORY_PICTURES + File.separator + "Wallcraft QR"
 

@@ -177,7 +177,7 @@ class TaskManager @Inject constructor(activity: Context, preference: Preference)
         }
 
         fun getFilename(task: Task): String {
-            val screenSize = DynamicParams.getScreenSize()
+            val screenSize = DynamicParams.screenSize
             var width = task.width
             var height = task.height
             // task.type is used as an ImageType ordinal; a value outside the enum's range throws.

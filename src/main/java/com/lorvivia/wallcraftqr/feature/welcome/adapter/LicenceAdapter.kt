@@ -2,6 +2,7 @@ package com.lorvivia.wallcraftqr.feature.welcome.adapter
 
 import android.text.SpannableString
 import android.text.Spanned
+import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
@@ -20,6 +21,7 @@ import com.lorvivia.wallcraftqr.lib.htmlrecycler.elements.ElementType
 import com.lorvivia.wallcraftqr.lib.htmlrecycler.elements.Heading2Element
 import com.lorvivia.wallcraftqr.lib.htmlrecycler.elements.OrderListElement
 import com.lorvivia.wallcraftqr.lib.htmlrecycler.elements.ParagraphElement
+import com.lorvivia.wallcraftqr.lib.htmlrecycler.elements.UnOrderListElement
 import com.lorvivia.wallcraftqr.lib.htmlrecycler.model.StyledText
 import com.lorvivia.wallcraftqr.lib.ktx.setVisible
 
@@ -77,10 +79,8 @@ class LicenceAdapter(
                     )
                 )
             }
-            // Unordered lists also get an OrderedListViewHolder. They bind through that branch, so
-            // their element is cast to OrderListElement too.
             ElementType.UnorderedList -> {
-                return OrderedListViewHolder(
+                return UnorderedListViewHolder(
                     RowListBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
@@ -131,7 +131,7 @@ class LicenceAdapter(
                     this.adapter = adapter
                     layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 }
-                adapter.addElements((element as OrderListElement).list.second)
+                adapter.addElements((element as UnOrderListElement).list.second)
             }
         }
     }
@@ -161,12 +161,13 @@ class LicenceAdapter(
         /**
          * Method to apply a link span to a given text
          */
-        private fun configureTermsOfUse(spanStartIndex: Int, spanEndIndex: Int, startAppSpan: SpannableString) {
+        private fun configureTermsOfUse(spanStartIndex: Int, spanEndIndex: Int, startAppSpan: SpannableString, url: String) {
             // indexOf gives -1 when the link text is not in the paragraph, and such links get no
             // spans.
             if (spanStartIndex != -1) {
                 startAppSpan.setSpan(object : ClickableSpan() {
                     override fun onClick(view: View) {
+                        onLinkClick?.invoke(url)
                     }
                 }, spanStartIndex, spanEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 // -0x1 is 0xFFFFFFFF, opaque white in ARGB, painted over the link range.
@@ -188,7 +189,7 @@ class LicenceAdapter(
                 val startAppSpanIndex: Int = textSpannable.indexOf(link.first)
                 configureTermsOfUse(
                     startAppSpanIndex, startAppSpanIndex + link.first.length,
-                    textSpannable
+                    textSpannable, link.second
                 )
             }
             return textSpannable
@@ -201,7 +202,9 @@ class LicenceAdapter(
             // An empty paragraph hides the text view instead of leaving a blank line.
             if (paragraphElement.paragraph.text.isNotEmpty()) {
                 // setting the html to the text view
+                binding.tvParagraph.setVisible(true)
                 binding.tvParagraph.text = buildLinkedText(paragraphElement.paragraph)
+                binding.tvParagraph.movementMethod = LinkMovementMethod.getInstance()
             } else {
                 binding.tvParagraph.setVisible(false)
             }

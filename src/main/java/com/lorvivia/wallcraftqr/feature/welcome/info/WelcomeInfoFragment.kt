@@ -21,7 +21,7 @@ import com.lorvivia.wallcraftqr.R
 import com.lorvivia.wallcraftqr.analytics.Analytics
 import com.lorvivia.wallcraftqr.databinding.FragmentWelcomeInfoBinding
 import com.lorvivia.wallcraftqr.lib.DynamicParams
-import com.lorvivia.wallcraftqr.lib.ktx.getForceLocalizedResource
+import com.lorvivia.wallcraftqr.lib.ktx.forceLocalizedResource
 import java.util.Locale
 
 class WelcomeInfoFragment : BaseFragment(R.layout.fragment_welcome_info) {
@@ -176,7 +176,7 @@ class WelcomeInfoFragment : BaseFragment(R.layout.fragment_welcome_info) {
         // All three strings come from the same force-localized resources, so each phrase is
         // searched for in the same language as the description. Throws if those resources are
         // null.
-        val forceLocalizedResource = context.getForceLocalizedResource()!!
+        val forceLocalizedResource = context.forceLocalizedResource!!
         val termsString = forceLocalizedResource.getString(R.string.welcome_terms_of_use)
         val privacyString = forceLocalizedResource.getString(R.string.welcome_privacy_policy_in_text)
         val startAppString = forceLocalizedResource.getString(R.string.welcome_description)

@@ -58,7 +58,7 @@ class WelcomeViewModel @Inject constructor(
      */
     fun init(): Int {
         val status: Int
-        if (pref.isFirstRunning()) {
+        if (pref.isFirstRunning) {
             status = FIRST_START_STATE
             pref.viewedHintMap = LinkedHashMap()
             pref.firstRunningDate = Date().time

@@ -1,0 +1,8 @@
+package com.lorvivia.wallcraftqr.lib.htmlrecycler.elements
+
+import com.lorvivia.wallcraftqr.lib.htmlrecycler.model.AnchorLink
+
+/**
+ * A link standing on its own, outside any paragraph.
+ */
+data class AnchorLinkElement(val anchorLink: AnchorLink) : Element()

@@ -1,0 +1,12 @@
+// A stand-in for the code-scanner library (com.budiyev.android.codescanner, not served on Maven) and
+// for the camera device it drives: see CodeScanner.
+package com.budiyev.android.codescanner;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Called on the scanner's decoder thread, not on the main thread.
+ */
+public interface ErrorCallback {
+    void onError(@NonNull Throwable thrown);
+}

@@ -1,0 +1,7 @@
+// Stand-in for Realm (io.realm:realm-android-library), whose native library runs on Android only.
+package io.realm;
+
+public enum Sort {
+    ASCENDING,
+    DESCENDING
+}

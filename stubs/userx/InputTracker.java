@@ -1,0 +1,19 @@
+// Stand-in for the UserX SDK (not served on Maven): an SDK class that the first commit's userx/*.java
+// calls and that no file holds, with only the members they call.
+package userx;
+
+public final class InputTracker {
+
+    private InputTracker() {
+    }
+
+    /**
+     * A key was typed (in a WebView too): the recorder notes the time of the user's last event.
+     */
+    public static void onKeyDown() {
+        ScreenRecorder recorder = SdkCore.getInstance().getEventRecorder();
+        if (recorder != null) {
+            recorder.lastEventTime.set(TimeUtil.now());
+        }
+    }
+}

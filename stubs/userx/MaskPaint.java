@@ -1,0 +1,26 @@
+// Stand-in for the UserX SDK (not served on Maven): an SDK class that the first commit's userx/*.java
+// calls and that no file holds, with only the members they call.
+package userx;
+
+import android.graphics.Color;
+import android.graphics.Paint;
+
+/**
+ * The paint that covers masked elements in a captured frame.
+ */
+public final class MaskPaint {
+
+    private static final Paint paint = new Paint();
+
+    static {
+        paint.setColor(Color.DKGRAY);
+        paint.setStyle(Paint.Style.FILL);
+    }
+
+    private MaskPaint() {
+    }
+
+    public static Paint get() {
+        return paint;
+    }
+}
