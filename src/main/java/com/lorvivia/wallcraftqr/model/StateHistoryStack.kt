@@ -9,8 +9,6 @@ const val stateHistoryKey = "state_history"
 
 class StateHistoryStack() : Stack<Pair<ImageQuery, Int>>() {
 
-    fun getSize() = super.size
-
     /**
      * Returns null on an empty stack instead of throwing as peek() would.
      */

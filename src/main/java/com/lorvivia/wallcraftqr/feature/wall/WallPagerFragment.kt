@@ -452,9 +452,9 @@ class WallPagerFragment :
             else ->
                 ""
         }
-        val screenArea = DynamicParams.screenSize.width * DynamicParams.screenSize.height
         val viewInfo = viewInfo!!
-        val size = viewInfo.viewArea / screenArea
+        // viewArea is already the card's share of the screen area.
+        val size = viewInfo.viewArea
         val params = mutableMapOf<String, Any?>("id" to imageId,
             "type" to type,
             "color" to selectedColor?.name,
