@@ -18,7 +18,6 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -30,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
-import server.StubServer
+import com.lorvivia.wallcraftqr.AppTestSupport
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
@@ -45,15 +44,7 @@ class StubServerRepositoryTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun startServer() {
-            val port = StubServer.start(StubServer.DEFAULT_PORT)
-            System.setProperty("wallcraft.base_url", StubServer.baseUrl(port))
-            System.setProperty("wallcraft.qr_base_url", StubServer.baseUrl(port))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = StubServer.stop()
+        fun startServer() = AppTestSupport.startServer()
     }
 
     private lateinit var repository: Repository

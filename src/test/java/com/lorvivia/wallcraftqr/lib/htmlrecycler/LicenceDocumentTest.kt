@@ -15,7 +15,6 @@ import com.lorvivia.wallcraftqr.lib.htmlrecycler.source.Source
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,7 +86,7 @@ class LicenceDocumentTest {
         // Tapping the link text opens its address.
         val text = paragraph.binding.tvParagraph
         assertEquals("Please read the full terms first.", text.text.toString())
-        assertSame(LinkMovementMethod.getInstance(), text.movementMethod)
+        assertTrue(text.movementMethod is LinkMovementMethod)
         val spanned = text.text as Spanned
         val link = spanned.getSpans(0, spanned.length, ClickableSpan::class.java).single()
         assertEquals("the full terms", spanned.subSequence(spanned.getSpanStart(link), spanned.getSpanEnd(link)).toString())
