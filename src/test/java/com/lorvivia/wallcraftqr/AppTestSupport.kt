@@ -7,6 +7,7 @@ import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
 import java.io.File
+import java.time.Duration
 
 /** What the app's tests share: the stub server on this machine, and waiting on the main looper. */
 object AppTestSupport {
@@ -22,11 +23,14 @@ object AppTestSupport {
         }
     }
 
-    /** Runs the main looper, as the device would, until [done] holds; fails after [timeoutMs]. */
+    /**
+     * Runs the main looper and its clock on, as the device would, until [done] holds; fails after
+     * [timeoutMs] of real time (work on other threads, such as HTTP calls, goes on meanwhile).
+     */
     fun idleUntil(timeoutMs: Long = 10_000, what: String = "condition", done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(20)

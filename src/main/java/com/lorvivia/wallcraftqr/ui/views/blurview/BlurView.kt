@@ -48,9 +48,9 @@ class BlurView @JvmOverloads constructor(
     private val ownLocation = IntArray(2)
 
     private val preDrawListener = ViewTreeObserver.OnPreDrawListener {
+        // The capture is drawn in this same frame; invalidating here would ask for frames forever.
         if (autoUpdate && blurEnabled) {
             updateBlur()
-            invalidate()
         }
         true
     }
