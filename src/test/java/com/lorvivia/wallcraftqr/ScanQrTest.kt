@@ -5,6 +5,8 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.budiyev.android.codescanner.CodeScanner
 import com.google.zxing.BarcodeFormat
@@ -72,11 +74,18 @@ class ScanQrTest {
     fun withoutCameraPermissionTheScanScreenCloses() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val fm = activity.supportFragmentManager
-        val wall = idleUntil { fm.fragments.filterIsInstance<WallPagerFragment>().firstOrNull() }
+        val wall = idleUntil { fm.fragments.filterIsInstance<WallPagerFragment>().firstOrNull()?.takeIf { it.isResumed } }
 
+        // The scan screen may open and close within one turn of the looper, so its opening is noted.
+        val opened = mutableListOf<ScanFragment>()
+        fm.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+                if (f is ScanFragment) opened += f
+            }
+        }, false)
         // The path that does not ask for the permission first.
         wall.openScanScreen()
-        val scan = idleUntil { fm.fragments.filterIsInstance<ScanFragment>().firstOrNull() }
+        val scan = idleUntil { opened.firstOrNull() }
         idleUntil { (!scan.isAdded).takeIf { it } }
         assertEquals(0, CodeScanner.showToCamera(qrPicture("ignored")))
         assertNull(wall.qrContent)

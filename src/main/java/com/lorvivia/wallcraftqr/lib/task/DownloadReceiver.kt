@@ -108,7 +108,7 @@ class DownloadReceiver : DaggerBroadcastReceiver() {
                                         task.bytesTotal = bytesTotal
                                         // If the local URI has no path, this becomes File(""),
                                         // which fails isFile and skips rescaling.
-                                        val file = File(Uri.parse(cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI)))?.encodedPath?:"")
+                                        val file = File(Uri.parse(cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI)))?.path?:"")
                                         processTaskFile(context, task, bytesTotal, file){
                                             handleCompletion(task, context, file, downloadId)
                                         }
