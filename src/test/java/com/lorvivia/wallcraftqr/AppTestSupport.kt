@@ -10,7 +10,9 @@ import android.os.Environment
 import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
 import com.lorvivia.wallcraftqr.feature.wall.WallPagerFragment
+import com.lorvivia.wallcraftqr.lib.preference.Preference
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
@@ -28,6 +30,17 @@ object AppTestSupport {
         if (System.getProperty("stubserver.started") == null) {
             StubServer.start(StubServer.DEFAULT_PORT)
             System.setProperty("stubserver.started", "true")
+        }
+    }
+
+    /**
+     * What a first run leaves behind, so the main QR screen opens at once; [viewedHints] are the
+     * hints already shown.
+     */
+    fun laterRun(viewedHints: MutableMap<String, Boolean> = LinkedHashMap()) {
+        Preference(RuntimeEnvironment.getApplication()).apply {
+            isFirstRunning = false
+            viewedHintMap = viewedHints
         }
     }
 

@@ -14,7 +14,6 @@ import com.google.zxing.qrcode.QRCodeWriter
 import com.lorvivia.wallcraftqr.feature.qrchooser.QRChooserDialogFragment
 import com.lorvivia.wallcraftqr.feature.qrchooser.QRSourceAdapter
 import com.lorvivia.wallcraftqr.feature.wall.WallPagerFragment
-import com.lorvivia.wallcraftqr.lib.preference.Preference
 import com.lorvivia.wallcraftqr.ui.scan.ScanFragment
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -40,11 +39,7 @@ class ScanQrTest {
 
     @Before
     fun laterRun() {
-        // What the first run leaves behind, so the main screen opens at once.
-        Preference(app).apply {
-            isFirstRunning = false
-            viewedHintMap = LinkedHashMap()
-        }
+        AppTestSupport.laterRun()
     }
 
     @Test

@@ -17,7 +17,6 @@ import com.lorvivia.wallcraftqr.feature.wall.WallPagerFragment
 import com.lorvivia.wallcraftqr.feature.welcome.adapter.LicenceAdapter
 import com.lorvivia.wallcraftqr.feature.welcome.info.WelcomeFragment
 import com.lorvivia.wallcraftqr.feature.welcome.info.WelcomeInfoFragment
-import com.lorvivia.wallcraftqr.lib.preference.Preference
 import com.lorvivia.progresswheel.ProgressWheel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -107,10 +106,7 @@ class DocumentsTest {
     }
 
     private fun mainScreen(): MainActivity {
-        Preference(app).apply {
-            isFirstRunning = false
-            viewedHintMap = LinkedHashMap()
-        }
+        AppTestSupport.laterRun()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         AppTestSupport.idleUntil(what = "QR screen") {
             activity.supportFragmentManager.findFragmentById(R.id.container) is WallPagerFragment

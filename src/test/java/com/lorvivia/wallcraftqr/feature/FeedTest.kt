@@ -16,7 +16,6 @@ import com.lorvivia.wallcraftqr.feature.sortdialog.SortDialogFragment
 import com.lorvivia.wallcraftqr.feature.wall.WallImageFragment
 import com.lorvivia.wallcraftqr.feature.wall.WallPagerFragment
 import com.lorvivia.wallcraftqr.feature.wall.WallUriPagerAdapter
-import com.lorvivia.wallcraftqr.lib.preference.Preference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Before
@@ -42,10 +41,7 @@ class FeedTest {
     @Before
     fun openQrScreen() {
         AppTestSupport.startServer()
-        Preference(app).apply {
-            isFirstRunning = false
-            viewedHintMap = mutableMapOf("first_open" to true, "after_add_qr" to true)
-        }
+        AppTestSupport.laterRun(mutableMapOf("first_open" to true, "after_add_qr" to true))
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 

@@ -23,7 +23,6 @@ import com.lorvivia.wallcraftqr.feature.qrchooser.QRChooserDialogFragment
 import com.lorvivia.wallcraftqr.feature.qrchooser.QRSourceAdapter
 import com.lorvivia.wallcraftqr.feature.wall.DeviceWallpaperManagerShadow
 import com.lorvivia.wallcraftqr.feature.wall.WallPagerFragment
-import com.lorvivia.wallcraftqr.lib.preference.Preference
 import com.lorvivia.wallcraftqr.ui.views.FlashBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -53,10 +52,7 @@ class GalleryQrTest {
     @Before
     fun openQrScreen() {
         AppTestSupport.startServer()
-        Preference(app).apply {
-            isFirstRunning = false
-            viewedHintMap = mutableMapOf("first_open" to true, "after_add_qr" to true)
-        }
+        AppTestSupport.laterRun(mutableMapOf("first_open" to true, "after_add_qr" to true))
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         wall = await { activity.supportFragmentManager.fragments.filterIsInstance<WallPagerFragment>().firstOrNull() }
     }

@@ -14,7 +14,6 @@ import com.lorvivia.wallcraftqr.feature.settings.SettingsActivity
 import com.lorvivia.wallcraftqr.feature.support.SupportFragment
 import com.lorvivia.wallcraftqr.feature.termsprivacy.TermsPrivacyFragment
 import com.lorvivia.wallcraftqr.feature.wall.WallPagerFragment
-import com.lorvivia.wallcraftqr.lib.preference.Preference
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -40,10 +39,7 @@ class SideMenuTest {
     @Before
     fun mainScreen() {
         AppTestSupport.startServer()
-        Preference(app).apply {
-            isFirstRunning = false
-            viewedHintMap = LinkedHashMap()
-        }
+        AppTestSupport.laterRun()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         AppTestSupport.idleUntil(what = "QR screen") { screen() is WallPagerFragment }
         drawer = activity.findViewById(R.id.drawer_layout)

@@ -14,7 +14,6 @@ import com.lorvivia.wallcraftqr.MainActivity
 import com.lorvivia.wallcraftqr.R
 import com.lorvivia.wallcraftqr.feature.support.SupportFragment
 import com.lorvivia.wallcraftqr.feature.wall.WallPagerFragment
-import com.lorvivia.wallcraftqr.lib.preference.Preference
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -39,10 +38,7 @@ class SupportTest {
     @Before
     fun openHelp() {
         AppTestSupport.startServer()
-        Preference(app).apply {
-            isFirstRunning = false
-            viewedHintMap = LinkedHashMap()
-        }
+        AppTestSupport.laterRun()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         AppTestSupport.idleUntil(what = "QR screen") { screen() is WallPagerFragment }
         activity.supportFragmentManager.findFragmentById(R.id.side_menu)!!.requireView()

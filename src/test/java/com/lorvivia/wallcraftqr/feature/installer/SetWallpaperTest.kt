@@ -10,7 +10,6 @@ import android.view.View
 import com.lorvivia.wallcraftqr.AppTestSupport
 import com.lorvivia.wallcraftqr.R
 import com.lorvivia.wallcraftqr.lib.WallpaperSetService
-import com.lorvivia.wallcraftqr.lib.preference.Preference
 import com.lorvivia.wallcraftqr.lib.task.TaskManager
 import com.lorvivia.wallcraftqr.ui.BaseActivityCore
 import java.io.File
@@ -44,10 +43,7 @@ class SetWallpaperTest {
     fun setUp() {
         AppTestSupport.startServer()
         AppTestSupport.mountExternalStorage()
-        Preference(app).apply {
-            isFirstRunning = false
-            viewedHintMap = LinkedHashMap()
-        }
+        AppTestSupport.laterRun()
     }
 
     @Test

@@ -12,7 +12,6 @@ import androidx.core.os.bundleOf
 import com.lorvivia.wallcraftqr.AppTestSupport
 import com.lorvivia.wallcraftqr.MainActivity
 import com.lorvivia.wallcraftqr.R
-import com.lorvivia.wallcraftqr.lib.preference.Preference
 import com.lorvivia.wallcraftqr.lib.task.TaskManager
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -41,10 +40,7 @@ class DownloadTest {
     fun setUp() {
         AppTestSupport.startServer()
         AppTestSupport.mountExternalStorage()
-        Preference(app).apply {
-            isFirstRunning = false
-            viewedHintMap = LinkedHashMap()
-        }
+        AppTestSupport.laterRun()
     }
 
     @Test

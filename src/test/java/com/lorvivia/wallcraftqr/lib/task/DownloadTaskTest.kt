@@ -20,7 +20,6 @@ import com.lorvivia.wallcraftqr.MainActivity
 import com.lorvivia.wallcraftqr.R
 import com.lorvivia.wallcraftqr.feature.installer.InstallerActivity
 import com.lorvivia.wallcraftqr.lib.DynamicParams
-import com.lorvivia.wallcraftqr.lib.preference.Preference
 import com.lorvivia.wallcraftqr.ui.BaseActivityCore
 import java.io.File
 import java.net.URL
@@ -56,10 +55,7 @@ class DownloadTaskTest {
     fun setUp() {
         AppTestSupport.startServer()
         AppTestSupport.mountExternalStorage()
-        Preference(app).apply {
-            isFirstRunning = false
-            viewedHintMap = LinkedHashMap()
-        }
+        AppTestSupport.laterRun()
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         taskManager = TaskManager(main, main.preference)
         // An earlier download: a device's DownloadManager numbers them from 1, the shadow from 0.
