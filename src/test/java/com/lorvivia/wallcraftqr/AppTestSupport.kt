@@ -9,6 +9,12 @@ import android.os.Looper
 import android.os.Environment
 import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.InvertedLuminanceSource
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import com.lorvivia.wallcraftqr.feature.wall.WallPagerFragment
 import com.lorvivia.wallcraftqr.lib.preference.Preference
 import org.robolectric.Robolectric
@@ -85,6 +91,17 @@ object AppTestSupport {
         fm.setFragmentResult(WallPagerFragment.DIALOG_REQUEST_QR_CODE_RESULT, bundleOf("result" to content))
         idleUntil(what = "QR content") { wall.qrContent == content }
         return wall
+    }
+
+    /**
+     * Reads the QR code in a composed picture as a camera would: the card draws it light on its
+     * dark tint, so the picture is read inverted.
+     */
+    fun readQr(bitmap: Bitmap): String {
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val source = InvertedLuminanceSource(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))
+        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source)), mapOf(DecodeHintType.TRY_HARDER to true)).text
     }
 
     /** Draws the activity's window into target/screenshots/[name]. */

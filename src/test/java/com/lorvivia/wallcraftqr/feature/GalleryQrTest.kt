@@ -21,7 +21,6 @@ import com.lorvivia.wallcraftqr.MainActivity
 import com.lorvivia.wallcraftqr.R
 import com.lorvivia.wallcraftqr.feature.qrchooser.QRChooserDialogFragment
 import com.lorvivia.wallcraftqr.feature.qrchooser.QRSourceAdapter
-import com.lorvivia.wallcraftqr.feature.wall.DeviceWallpaperManagerShadow
 import com.lorvivia.wallcraftqr.feature.wall.WallPagerFragment
 import com.lorvivia.wallcraftqr.ui.views.FlashBar
 import org.junit.Assert.assertEquals
@@ -33,7 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -42,7 +40,6 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [DeviceWallpaperManagerShadow::class])
 class GalleryQrTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()

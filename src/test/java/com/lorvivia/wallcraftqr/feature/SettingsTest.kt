@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** Job 11: the settings screen shows the pseudo id, and a tap copies it with a toast. */
+/** Job 11: the settings screen, titled so, shows the pseudo id, and a tap copies it with a toast. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsTest {
@@ -32,6 +32,7 @@ class SettingsTest {
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         val list = activity.supportFragmentManager.findFragmentById(R.id.content)!!.requireView()
             .findViewById<RecyclerView>(androidx.preference.R.id.recycler_view)
+        assertEquals(app.getString(R.string.settings_title), activity.findViewById<TextView>(R.id.toolbar_title).text.toString())
         var row: RecyclerView.ViewHolder? = null
         AppTestSupport.idleUntil(what = "pseudo id row") { list.findViewHolderForAdapterPosition(0)?.also { row = it } != null }
 

@@ -1,10 +1,6 @@
 package com.lorvivia.wallcraftqr.feature
 
 import android.app.Application
-import android.app.WallpaperManager
-import android.content.Context
-import android.graphics.Point
-import android.view.WindowManager
 import android.view.View
 import android.widget.TextView
 import com.jaredrummler.android.device.DeviceName
@@ -29,9 +25,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowWallpaperManager
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -50,6 +43,7 @@ class WelcomeInfoTest {
     }
 
     @Test
+    @Config(qualifiers = "land")
     fun showsDeviceAndResolutionThenContinueOpensTheQrScreen() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
@@ -61,7 +55,8 @@ class WelcomeInfoTest {
         assertTrue(device, device.contains(DeviceName.getDeviceName()))
         assertTrue(device, device.contains("${screen.width}x${screen.height}"))
 
-        // Here the wallpaper size differs from the screen, so the row shows and opens the dialog.
+        // In landscape the wallpaper (the longer side square) differs from the screen, so the row
+        // shows and opens the dialog.
         val real = DynamicParams.realScreenSize
         val row = view.findViewById<View>(R.id.layout_resolution)
         assertTrue(row.isShown)
@@ -87,7 +82,6 @@ class WelcomeInfoTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp-mdpi", shadows = [ScreenSizedWallpaperManager::class])
     fun sameSizesShowTheAdaptedLabelAndBackLeavesTheApp() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val view = welcomeInfo(controller).requireView()
@@ -98,19 +92,6 @@ class WelcomeInfoTest {
         controller.get().onBackPressedDispatcher.onBackPressed()
         assertTrue(controller.get().isFinishing)
         assertTrue(Preference(app).isFirstRunning)
-    }
-
-    /** A device whose wallpaper is sized to its screen: its desired height is the display's. */
-    @Implements(WallpaperManager::class)
-    class ScreenSizedWallpaperManager : ShadowWallpaperManager() {
-        @Implementation
-        protected fun getDesiredMinimumHeight(): Int {
-            val size = Point()
-            @Suppress("DEPRECATION")
-            (RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE) as WindowManager)
-                .defaultDisplay.getRealSize(size)
-            return size.y
-        }
     }
 
     private fun welcomeInfo(controller: ActivityController<MainActivity>): WelcomeInfoFragment {

@@ -63,7 +63,8 @@ class SetWallpaperTest {
         assertTrue(installer.isFinishing)
 
         runStartedService()
-        assertNotNull(wallpapers.getBitmap(WallpaperManager.FLAG_LOCK))
+        // The wallpaper set is the composed picture, its card holding the QR.
+        assertEquals("https://example.org/card", AppTestSupport.readQr(wallpapers.getBitmap(WallpaperManager.FLAG_LOCK)!!))
         assertNull(wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM))
         assertEquals(app.getString(R.string.message_install_wallpaper_success), lastNotificationTitle())
     }

@@ -10,9 +10,10 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowWallpaperManager
 
 /**
- * WallpaperManager as a device answers when no launcher has suggested a size: the desired wallpaper
- * is at least the display's longer side square. Robolectric's own answers 0, which leaves the QR
- * screen's card (sized from it through DynamicParams.realScreenSize) undrawn.
+ * Stand-in for the device's wallpaper service, registered for every run in robolectric.properties:
+ * WallpaperManager answers as a device does when no launcher has suggested a size, the desired
+ * wallpaper being the display's longer side square. Robolectric's own answers 0, which leaves the
+ * QR screen's card (sized from it through DynamicParams.realScreenSize) undrawn.
  */
 @Implements(WallpaperManager::class)
 class DeviceWallpaperManagerShadow : ShadowWallpaperManager() {

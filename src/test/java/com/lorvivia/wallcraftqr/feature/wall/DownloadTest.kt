@@ -47,6 +47,9 @@ class DownloadTest {
     fun downloadSavesTheComposedWallpaperAndTellsIt() {
         val wall = AppTestSupport.openQrScreenWithContent("https://example.org/card")
         assertEquals(View.VISIBLE, wall.binding.actionButtonsContainer.visibility)
+        // The bottom row fits the 320dp screen: the set button, its last, ends inside it.
+        val set = IntArray(2).also { wall.binding.buttonSet.getLocationOnScreen(it) }
+        assertTrue(set[0] + wall.binding.buttonSet.width <= wall.binding.root.width)
 
         wall.binding.buttonDownload.performClick()
 
@@ -71,9 +74,11 @@ class DownloadTest {
             ContentUris.withAppendedId(MediaStore.Images.Media.getContentUri("external"), it.getLong(0))
         }
         val bytes = app.contentResolver.openInputStream(copy)!!.use { it.readBytes() }
-        // A JPEG (it starts with the SOI marker) of the whole composed picture.
+        // A JPEG (it starts with the SOI marker) of the whole composed picture, its card holding the QR.
         assertEquals(listOf(0xFF, 0xD8), bytes.take(2).map { it.toInt() and 0xFF })
-        assertEquals(wall.binding.photoEditorView.width, BitmapFactory.decodeByteArray(bytes, 0, bytes.size).width)
+        val picture = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        assertEquals(wall.binding.photoEditorView.width, picture.width)
+        assertEquals("https://example.org/card", AppTestSupport.readQr(picture))
         assertTrue(wall.binding.buttonDownload.isEnabled)
     }
 }
