@@ -108,6 +108,7 @@ public class ObserverRecorder extends ScreenRecorder {
                 recordOrSchedule(forceRecording, offlineRecording);
             } catch (Exception ex) {
                 Logger.error("ObserverRecorder", ex);
+                startedRecording.set(false);
             }
         }
     }
