@@ -29,7 +29,7 @@ public class ThreadRecorder extends ScreenRecorder  {
             return null;
         }
 
-        if (frameQueue.size() > 0) {
+        if (frameQueue != null && frameQueue.size() > 0) {
             return frameQueue.take();
         }
 

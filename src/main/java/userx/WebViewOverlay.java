@@ -33,8 +33,8 @@ import pro.userx.DisplayInfo;
 public class WebViewOverlay {
     public static final String TAG = "t0";
     /**
-     * One value serves two limits: the grace period in findWebView and the age after which
-     * collectViews drops a cached rect.
+     * One value serves three limits: the grace period in findWebView, the age after which
+     * collectViews drops a cached rect and the wait in refreshPage.
      */
     public static long staleTimeout = 110L; // milliseconds
     public static WeakReference<WebView> webViewRef;
@@ -102,8 +102,8 @@ public class WebViewOverlay {
 
     /**
      * Returns the attached WebView only while it belongs to this activity and is visible. After
-     * the first mismatch it is still returned for staleTimeout ms, so masks do not drop out on a
-     * brief change. After that the reference is released.
+     * the first mismatch since the last match it is still returned for staleTimeout ms, so masks
+     * do not drop out on a brief change. After that the reference is released.
      */
     public static WebView findWebView(Activity activity) {
         // Try to find a such webView instance
@@ -117,6 +117,7 @@ public class WebViewOverlay {
             }
 
             if (candidate.getContext() == activity && candidate.getVisibility() == View.VISIBLE) {
+                graceStartTime.set(0); // A match ends the grace period
                 return candidate;
             } else {
                 if (graceStartTime.get() == 0) { 
@@ -299,9 +300,9 @@ public class WebViewOverlay {
      }
 
     /**
-     * Blocks the caller until the latch is released, with no timeout. Release happens either in
-     * the posted runnable or, after a script injection, in JsBridge.hideViews. The caller must
-     * therefore not be the main thread, whose looper has to run the posted work.
+     * Blocks the caller until the latch is released, for at most staleTimeout ms. Release happens
+     * either in the posted runnable or, after a script injection, in JsBridge.hideViews. The caller
+     * must therefore not be the main thread, whose looper has to run the posted work.
      */
     public static void refreshPage(final WebView webView) {
         
@@ -349,7 +350,7 @@ public class WebViewOverlay {
                 }
             });
 
-            readyLatch.await();
+            readyLatch.await(staleTimeout, TimeUnit.MILLISECONDS);
         } catch (Throwable thr) {
             thr.printStackTrace();
         }
@@ -510,7 +511,7 @@ public class WebViewOverlay {
              "      window.onscroll = function(){" + "UserX.onDocumentScroll(window.scrollX, window.scrollY)" + "};" +
           "      window.userxScrollCallbackInstalled = true;" +
         "   }" +
-        "   var elements = document.querySelectorAll('" + buildSelector() + "');" +
+        "   var elements = document.querySelectorAll(" + JSONObject.quote(buildSelector()) + ");" +
         "   var result = [];" +
         "   for (i = 0; i < elements.length; i++) {" +
           "      var element = elements[i];" +

@@ -1,18 +1,30 @@
 package com.lorvivia.wallcraftqr
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.View
+import android.webkit.WebView
 import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
+import org.json.JSONArray
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import pro.userx.EventType
 import userx.ObserverRecorder
 import userx.SdkCore
+import userx.ThreadRecorder
+import userx.TimeUtil
+import userx.WebViewOverlay
 
 /**
  * Job 16: QrApp starts UserX screen recording, and the first commit's recorder draws frames of the
@@ -21,6 +33,11 @@ import userx.SdkCore
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SessionRecordingTest {
+
+    @After
+    fun tearDown() {
+        WebViewOverlay.reset()
+    }
 
     @Test
     fun recorderCapturesFramesOfTheRunningScreen() {
@@ -49,6 +66,45 @@ class SessionRecordingTest {
         Thread.sleep(300)
         ShadowLooper.idleMainLooper()
         assertEquals(paused, recorder.frameCounter.get())
+    }
+
+    @Test
+    fun threadRecorderPollsBeforeItsWorkerStarts() {
+        assertEquals(EventType.REDRAW, ThreadRecorder().pollEvent(TimeUtil.now())?.type)
+    }
+
+    @Test
+    fun webViewHiddenAgainAfterARecoveryKeepsItsGrace() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val webView = WebView(activity)
+        WebViewOverlay.attach(webView)
+        assertSame(webView, WebViewOverlay.findWebView(activity))
+        webView.visibility = View.GONE
+        assertSame(webView, WebViewOverlay.findWebView(activity))
+        webView.visibility = View.VISIBLE
+        assertSame(webView, WebViewOverlay.findWebView(activity))
+
+        Thread.sleep(WebViewOverlay.staleTimeout)
+        webView.visibility = View.GONE
+        assertSame(webView, WebViewOverlay.findWebView(activity))
+    }
+
+    @Test
+    fun maskScriptQueriesASelectorWithQuotes() {
+        val webView = WebView(Robolectric.buildActivity(Activity::class.java).setup().get())
+        WebViewOverlay.attach(webView, "input[name='q']")
+        WebViewOverlay.evaluateScript(webView)
+        val selector = shadowOf(webView).lastEvaluatedJavascript.substringAfter("querySelectorAll(").substringBefore(");")
+        assertEquals("input[name='q']", JSONArray("[$selector]").getString(0))
+    }
+
+    @Test
+    fun refreshPageReturnsWhenTheScriptNeverReports() {
+        // Robolectric's WebView runs no script, as with JavaScript off.
+        val webView = WebView(Robolectric.buildActivity(Activity::class.java).setup().get())
+        WebViewOverlay.attach(webView)
+        val refresh = thread(isDaemon = true) { WebViewOverlay.refreshPage(webView) }
+        idleUntil { !refresh.isAlive }
     }
 
     private fun colours(bitmap: Bitmap): Int {
