@@ -5,6 +5,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 
+import androidx.lifecycle.lifecycleScope
+
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.bumptech.glide.Glide
@@ -83,10 +85,10 @@ class WallImageFragment : BaseFragment(R.layout.fragment_wall_image), CoroutineS
 
     /**
      * Coroutines started by launch run on the main thread, so load() can update views and call
-     * Glide directly after fetch returns.
+     * Glide directly after fetch returns. They belong to the view and are cancelled with it.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main
+        get() = viewLifecycleOwner.lifecycleScope.coroutineContext + Dispatchers.Main
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -190,6 +192,7 @@ class WallImageFragment : BaseFragment(R.layout.fragment_wall_image), CoroutineS
             is Result.Error -> {
                 Idler.reset("GLOBAL")
                 Idler.reset("FEEDIMAGE")
+                binding.errorView.visibility = View.VISIBLE
             }
             Result.Loading -> Unit
         }

@@ -17,6 +17,7 @@ import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
@@ -53,8 +54,10 @@ class WallLoadingFragment : BaseFragment(R.layout.fragment_wall_loading), Corout
   var loadListener: (() -> Unit)? = null
   val binding: FragmentWallLoadingBinding by viewBinding(FragmentWallLoadingBinding::bind)
   private var imageQuery = ImageQuery()
+  // Cancelled in onDestroy, and with it every load still running.
+  private val job = Job()
   override val coroutineContext: CoroutineContext
-    get() = Dispatchers.Main
+    get() = Dispatchers.Main + job
 
   private fun loadImages() = launch {
     with(binding) {
