@@ -33,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
 /**
  * Job 5: QR content from a gallery image, read on the device with ZXing or else by the QR API (the
@@ -98,9 +99,22 @@ class GalleryQrTest {
         assertNull(wall.qrContent)
     }
 
+    @Test
+    fun aPickedFileThatIsNoPictureEndsTheLoading() {
+        val file = File(activity.cacheDir, "notes.png").apply { writeText("no picture") }
+
+        pickFromGallery(Uri.fromFile(file))
+
+        AppTestSupport.idleUntil(what = "loading ended") {
+            wall.loadingModel.state.value == false && activity.supportFragmentManager.backStackEntryCount == 0
+        }
+        assertNull(wall.qrContent)
+    }
+
     /** QR button, gallery in the sheet, then the picker answers with [image]. */
-    private fun pickFromGallery(image: Bitmap) {
-        val uri: Uri = AppTestSupport.galleryPicture(activity, image, "picked.png")
+    private fun pickFromGallery(image: Bitmap) = pickFromGallery(AppTestSupport.galleryPicture(activity, image, "picked.png"))
+
+    private fun pickFromGallery(uri: Uri) {
         wall.binding.qrSelectButton.performClick()
         val tag = QRChooserDialogFragment::class.java.simpleName
         val sheet = await { activity.supportFragmentManager.findFragmentByTag(tag) }

@@ -64,6 +64,7 @@ import ja.burhanrashid52.photoeditor.SaveSettings
 import ja.burhanrashid52.photoeditor.SimpleOnPhotoEditorListener
 import ja.burhanrashid52.photoeditor.ViewType
 import java.io.File
+import java.io.IOException
 import java.util.Timer
 import java.util.TimerTask
 import javax.inject.Inject
@@ -210,11 +211,14 @@ class WallPagerFragment :
     }
 
     override fun enteredBackstack() {
-        // Blur is switched off 100 ms after this screen goes into the back stack.
+        // Blur is switched off on the UI thread 100 ms after this screen goes into the back stack,
+        // unless the fragment has left its activity.
         Timer().schedule(object : TimerTask() {
             override fun run() {
-                binding.blurContainer.setBlurEnabled(false)
-                binding.qrSelectButton.setBlurEnabled(false)
+                activity?.runOnUiThread {
+                    binding.blurContainer.setBlurEnabled(false)
+                    binding.qrSelectButton.setBlurEnabled(false)
+                }
             }
         }, 100)
     }
@@ -850,10 +854,15 @@ class WallPagerFragment :
             binding.blurContainer.setBlurEnabled(true)
             binding.qrSelectButton.setBlurEnabled(true)
         }
+        // Decoding stops when the view is destroyed; a file that cannot be read ends the loading.
         if (uri != null) {
-            CoroutineScope(Dispatchers.Main).launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 setLoadingState(true)
-                loadImageBitmap(uri)
+                try {
+                    loadImageBitmap(uri)
+                } catch (e: IOException) {
+                    setLoadingState(false)
+                }
 
             }
         }
