@@ -700,6 +700,8 @@ class WallPagerFragment :
         // Keeps up to five pages on each side alive.
         binding.contentPager.offscreenPageLimit = 5
         binding.contentPager.adapter = pagerAdapter
+        // The listener of an earlier call goes, so each page selection reaches itemChange once.
+        binding.contentPager.clearOnPageChangeListeners()
         binding.contentPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 val sameAdapter = binding.contentPager.adapter is WallPagerAdapter
@@ -764,15 +766,18 @@ class WallPagerFragment :
         // Получаем ширину QR кода
         val layoutWidth = binding.blurContainer.measuredWidth
         // Проверяем ширину QR кода после преобразования на соответствие сохраненной ширине
-        if (layoutWidth * (binding.blurContainer.scaleX.toInt()) != viewInfo.viewWidth) {
+        if ((layoutWidth * binding.blurContainer.scaleX).toInt() != viewInfo.viewWidth) {
             // Получаем отступы кругляшка
             val margin = resources.getDimensionPixelSize(R.dimen.qr_imageview_margin)
             // Создаем параметры размера RelativeLayout
-            val relPar = RelativeLayout.LayoutParams(viewInfo.viewWidth, viewInfo.viewHeight)
+            // The saved size includes the scale, which is set again below, so the layout gets it
+            // unscaled.
+            val relPar = RelativeLayout.LayoutParams((viewInfo.viewWidth / viewInfo.viewScaleX).toInt(),
+                (viewInfo.viewHeight / viewInfo.viewScaleY).toInt())
             // The QR image is inset by the margin on each side. A 600 px container with a 24 px
             // margin leaves 552 px.
-            val qrLayoutParams = FrameLayout.LayoutParams(ViewGroup.MarginLayoutParams(viewInfo.viewWidth - (margin * 2),
-                viewInfo.viewHeight - (margin * 2)))
+            val qrLayoutParams = FrameLayout.LayoutParams(ViewGroup.MarginLayoutParams(relPar.width - (margin * 2),
+                relPar.height - (margin * 2)))
             // Устанавливаем параметры размера RelativeLayout
             binding.blurContainer.layoutParams = relPar
             // Устанавливаем масштаб кругляшка
@@ -794,7 +799,7 @@ class WallPagerFragment :
             // Если позиция по иксу не совпадает с сохраненной
             if (binding.blurContainer.x != viewInfo.left) {
                 // Устанавливаем сохраненную позицию по иксу с учетом масштабирования
-                binding.blurContainer.x = viewInfo.left * viewInfo.viewScaleX
+                binding.blurContainer.x = viewInfo.left - (relPar.width - viewInfo.viewWidth) / 2F
             }
             // Если позиция по игреку не совпадает с сохраненной
             if (binding.blurContainer.y != viewInfo.top) {

@@ -124,8 +124,24 @@ class MainQrScreenTest {
         assertFalse(wall.binding.actionButtonsContainer.isShown)
     }
 
-    private fun openWallScreen(): WallPagerFragment {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    @Test
+    fun aPinchedCardComesBackAtTheSizeAndPlaceItWasKept() {
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val card = openWallScreen(screen.get()).binding.blurContainer
+        val at = IntArray(2).also { card.getLocationOnScreen(it) }
+        pinch(card, at[0] + card.width / 2F, at[1] + card.height / 2F, card.width * 0.5F, card.width * 0.4F)
+        val kept = Preference(app).viewInfo!!
+        assertEquals(0.8F, kept.viewScaleX, 0.01F)
+
+        // Turned, the screen lays the card out again from what was kept.
+        screen.recreate()
+        val again = openWallScreen(screen.get()).binding.blurContainer
+        AppTestSupport.idleUntil(what = "card laid out") { again.width > 0 }
+        assertEquals(kept.viewWidth.toFloat(), again.width * again.scaleX, 1.5F)
+        assertEquals(kept.viewCenterX.toFloat(), again.x + again.width / 2F, 1.5F)
+    }
+
+    private fun openWallScreen(activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()): WallPagerFragment {
         var wall: WallPagerFragment? = null
         AppTestSupport.idleUntil(what = "QR screen") {
             wall = activity.supportFragmentManager.fragments.filterIsInstance<WallPagerFragment>().firstOrNull()
@@ -150,6 +166,24 @@ class MainQrScreenTest {
         val event = MotionEvent.obtain(now, now, action, x, y, 0)
         wall.requireActivity().window.decorView.dispatchTouchEvent(event)
         event.recycle()
+    }
+
+    /** Two fingers on [view] around ([x], [y]), moved from [from] to [to] pixels apart, then lifted. */
+    private fun pinch(view: View, x: Float, y: Float, from: Float, to: Float) {
+        val now = SystemClock.uptimeMillis()
+        fun send(action: Int, fingers: Int, span: Float) {
+            val ids = Array(fingers) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+            val at = Array(fingers) { MotionEvent.PointerCoords().apply { this.x = x + (it - 0.5F) * span; this.y = y } }
+            val event = MotionEvent.obtain(now, now, action, fingers, ids, at, 0, 0, 1F, 1F, 0, 0, 0, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        val second = 1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT
+        send(MotionEvent.ACTION_DOWN, 1, from)
+        send(MotionEvent.ACTION_POINTER_DOWN or second, 2, from)
+        send(MotionEvent.ACTION_MOVE, 2, to)
+        send(MotionEvent.ACTION_POINTER_UP or second, 2, to)
+        send(MotionEvent.ACTION_UP, 1, to)
     }
 
     /** Reads the card's code as a camera would, over a white ground. */
