@@ -295,10 +295,12 @@ class WallPagerViewModel @Inject constructor(
         val bitmap: BinaryBitmap
         val reader = QRCodeReader()
 
-        // Both sides become exactly 2048 when either exceeds it, so aspect ratio is not kept
-        // (4000x3000 becomes 2048x2048).
+        // The longer side becomes 2048 when either exceeds it, keeping the aspect ratio (4000x3000
+        // becomes 2048x1536).
         if (bMap.width > MAX_DIMENSION || bMap.height > MAX_DIMENSION) {
-            resized = Bitmap.createScaledBitmap(bMap, MAX_DIMENSION, MAX_DIMENSION, true)
+            val factor = MAX_DIMENSION.toFloat() / maxOf(bMap.width, bMap.height)
+            resized = Bitmap.createScaledBitmap(bMap, maxOf(1, (bMap.width * factor).toInt()),
+                maxOf(1, (bMap.height * factor).toInt()), true)
         } else {
             resized = bMap
         }
