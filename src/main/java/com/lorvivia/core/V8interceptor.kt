@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.util.Base64
 import okhttp3.Interceptor
 import okhttp3.Response
+import java.io.IOException
 import java.security.MessageDigest
 
 /**
@@ -38,13 +39,16 @@ class V8interceptor(
                                         "User-Agent",
                                         String.format(
                                                 UserAgent,
-                                                String(Base64.encode(md.digest(), Base64.DEFAULT))
+                                                String(Base64.encode(md.digest(), Base64.NO_WRAP))
                                         )
                                 )
                                 .build()
                 )
             }
             chain.proceed(original)
+        } catch (e: IOException) {
+            // The request itself failed; proceeding again would send it a second time.
+            throw e
         } catch (e: Exception) {
             chain.proceed(original)
         }
