@@ -84,9 +84,9 @@ class HexagonProgressBar @JvmOverloads constructor(
     var animationDuration = 275L
         set(value) {
             field = value
+            animator.setDuration(value)
             if (animator.isStarted) {
                 stop()
-                animator.setDuration(value)
                 start()
             }
         }
@@ -130,7 +130,7 @@ class HexagonProgressBar @JvmOverloads constructor(
             color = styles.getColor(R.styleable.HexagonProgressBar_hp_color, color)
             paint.color = color
 
-            strokeWidth = styles.getColor(R.styleable.HexagonProgressBar_hp_stroke_width, strokeWidth.toInt()).toFloat()
+            strokeWidth = styles.getDimension(R.styleable.HexagonProgressBar_hp_stroke_width, strokeWidth)
             paint.strokeWidth = strokeWidth
         } finally {
             styles.recycle()
@@ -194,7 +194,10 @@ class HexagonProgressBar @JvmOverloads constructor(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val dimensions = min(widthMeasureSpec, heightMeasureSpec)
+        // The spec with the smaller size measures both sides; an unspecified one has no size to give.
+        val dimensions = minOf(widthMeasureSpec, heightMeasureSpec, compareBy {
+            if (MeasureSpec.getMode(it) == MeasureSpec.UNSPECIFIED) Int.MAX_VALUE else MeasureSpec.getSize(it)
+        })
         super.onMeasure(dimensions, dimensions)
     }
 
