@@ -51,7 +51,7 @@ class EmptyView @JvmOverloads constructor(
         if (icon == null) {
             icon = VectorDrawableCompat.create(resources, R.drawable.ic_image, null)
         }
-        text = resources.getString(R.string.feed_empty)
+        if (text.isNullOrEmpty()) text = resources.getString(R.string.feed_empty)
         // mutate() gives this view its own drawable state, so changes to it do not reach other
         // users of the same resource.
         imageView.setImageDrawable(icon!!.mutate())

@@ -160,7 +160,8 @@ class Paginate(
     private fun updateLoadedAllItems(isNoMoreItems: Boolean) {
         if (isNoMoreItems) {
             loadedAllItems = true
-            paginateAdapter.stateChanged(NO_MORE_ITEMS)
+            // The empty row stays until setEmptyState(false) hides it.
+            if (!empty) paginateAdapter.stateChanged(NO_MORE_ITEMS)
         } else {
             loadedAllItems = false
         }
@@ -213,11 +214,13 @@ class Paginate(
         // The scroll listener is removed first, so no loadMore call fires while the adapter is
         // being swapped back.
         recyclerView.removeOnScrollListener(scrollListener)
-        if (recyclerView.layoutManager is LinearLayoutManager) {
+        if (recyclerView.layoutManager is LinearLayoutManager || recyclerView.layoutManager is StaggeredGridLayoutManager) {
             paginateAdapter.unbind()
             originalAdapter!!.unregisterAdapterDataObserver(adapterObserver)
             recyclerView.adapter = originalAdapter
-        } else if (recyclerView.layoutManager is GridLayoutManager) {
+        }
+        // A GridLayoutManager is also a LinearLayoutManager, so both blocks run for it.
+        if (recyclerView.layoutManager is GridLayoutManager) {
             spanSizeLookup?.let { spanSize ->
                 (recyclerView.layoutManager as GridLayoutManager).spanSizeLookup = spanSize.wrappedSpanSizeLookup
             }

@@ -124,17 +124,18 @@ class PaginateAdapter(
     }
 
     /**
-     * adapterPosition is read against the current loadState, which may have changed since the
-     * holder was bound.
+     * The holder's view type tells which item it was made for, whatever loadState is now.
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
-        when {
-            isErrorItem(holder.adapterPosition) -> {
+        when (holder.itemViewType) {
+            ERROR_ITEM -> {
                 errorUnbind?.invoke(holder.itemView)
             }
-            isLoadingItem(holder.adapterPosition) -> {
+            LOADING_ITEM -> {
                 loadingUnbind?.invoke(holder.itemView)
+            }
+            EMPTY_ITEM -> {
             }
             else -> {
                 userAdapter.onViewRecycled(holder)

@@ -6,7 +6,10 @@ import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.lorvivia.paginate.PaginateSpanSizeLookup
 import com.lorvivia.wallcraftqr.AppTestSupport
 import com.lorvivia.wallcraftqr.MainActivity
 import com.lorvivia.wallcraftqr.R
@@ -18,6 +21,7 @@ import com.lorvivia.wallcraftqr.feature.wall.WallPagerFragment
 import com.lorvivia.wallcraftqr.feature.wall.WallUriPagerAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,6 +102,20 @@ class FeedTest {
         val image = page.requireView().findViewById<View>(R.id.image)
         await(what = "photo shown") { image.isShown.takeIf { it } }
         assertNotEquals(View.VISIBLE, page.requireView().findViewById<View>(R.id.error_view).visibility)
+    }
+
+    @Test
+    fun pullToRefreshKeepsTheGridsOwnSpanLookupUnderThePaginator() {
+        val feed = openFeed()
+        val list = feed.binding.contentList
+        val grid = list.layoutManager as GridLayoutManager
+        val first = grid.spanSizeLookup as PaginateSpanSizeLookup
+
+        // A finished pull calls the layout's refresh listener; the spinner animation that leads
+        // there does not run without drawing.
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(feed.binding.contentRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertSame(first.wrappedSpanSizeLookup, (grid.spanSizeLookup as PaginateSpanSizeLookup).wrappedSpanSizeLookup)
     }
 
     private fun screen() = activity.supportFragmentManager.findFragmentById(R.id.container)
