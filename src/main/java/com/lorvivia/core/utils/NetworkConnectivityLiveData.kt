@@ -9,6 +9,7 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 
 import androidx.lifecycle.LiveData
+import java.util.Collections
 
 /**
  * LiveData holding whether a network is available. With isMock it reports true from
@@ -35,18 +36,23 @@ class NetworkConnectivityLiveData(val context: Context, private val isMock: Bool
         postValue(networkAvailable(context, isMock))
     }
 
+    // The networks matching the request that are up now, so losing one of two keeps the state online.
+    private val networks = Collections.synchronizedSet(HashSet<Network>())
+
     /**
      * Held as Any?, so every use goes through a safe cast. If the cast fails, nothing is
      * registered or unregistered.
      */
     private var connectivityCallback: Any? = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
+            networks.add(network)
             postValue(true)
         }
 
         override fun onLost(network: Network) {
-            // Posts isMock rather than false, so mock mode never reports offline.
-            postValue(isMock)
+            // Posts false only when no matching network is left; in mock mode never.
+            networks.remove(network)
+            postValue(isMock || networks.isNotEmpty())
         }
     }
 
@@ -75,6 +81,8 @@ class NetworkConnectivityLiveData(val context: Context, private val isMock: Bool
         }
         (connectivityCallback as? ConnectivityManager.NetworkCallback)
                 ?.let { connectivityManager?.unregisterNetworkCallback(it) }
+        // Registering again reports every network that is up then.
+        networks.clear()
     }
 
     companion object {

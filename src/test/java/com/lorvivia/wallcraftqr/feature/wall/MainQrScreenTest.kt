@@ -141,6 +141,19 @@ class MainQrScreenTest {
         assertEquals(kept.viewCenterX.toFloat(), again.x + again.width / 2F, 1.5F)
     }
 
+    @Test
+    fun losingWifiWhileCellularStaysKeepsTheQrControls() {
+        val wall = openWallScreen()
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val cellular = ShadowNetwork.newInstance(1)
+        val wifi = ShadowNetwork.newInstance(2)
+
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cellular); it.onAvailable(wifi) }
+        shadowOf(cm).networkCallbacks.forEach { it.onLost(wifi) }
+        AppTestSupport.idleUntil { true }
+        assertTrue(wall.binding.qrSelectButton.isShown && wall.binding.blurContainer.isShown)
+    }
+
     private fun openWallScreen(activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()): WallPagerFragment {
         var wall: WallPagerFragment? = null
         AppTestSupport.idleUntil(what = "QR screen") {
