@@ -46,10 +46,10 @@ class Repository(private val httpClient: OkHttpClient) {
     /**
      * Sorting by id ascending gives a stable order of image ids for the same query.
      */
-    fun imageIdsFrom(query: ImageQuery): List<Int> = ImageQueryDAO
-            .processImageIndexQuery(Realm.getDefaultInstance(), query)
+    fun imageIdsFrom(query: ImageQuery): List<Int> = Realm.getDefaultInstance().use { realm -> ImageQueryDAO
+            .processImageIndexQuery(realm, query)
             .sort(COLUMN_NAME_ID, Sort.ASCENDING)
-            .findAll().map { it.imageId }
+            .findAll().map { it.imageId } }
 
 
     var lang: String = "en"

@@ -21,7 +21,7 @@ object ImageQueryDAO {
     fun getImagesCount(imageQuery: ImageQuery): Long {
         // Counts stored index rows. This can differ from getTotalCount, which reads the stored
         // counter.
-        return processImageIndexQuery(Realm.getDefaultInstance(), imageQuery).count()
+        return Realm.getDefaultInstance().use { processImageIndexQuery(it, imageQuery).count() }
     }
 
     /**
@@ -30,7 +30,7 @@ object ImageQueryDAO {
      * @return Total count, 0 if there is no counter
      */
     fun getTotalCount(imageQuery: ImageQuery): Int {
-        return processCounterQuery(Realm.getDefaultInstance(), imageQuery).findFirst()?.totalCount ?: 0
+        return Realm.getDefaultInstance().use { processCounterQuery(it, imageQuery).findFirst()?.totalCount ?: 0 }
     }
 
     /**
@@ -39,9 +39,9 @@ object ImageQueryDAO {
      * @return DbImageIndex
      */
     internal fun imageFrom(imageQuery: ImageQuery, imageId: Int): DbImageIndex? {
-        return processImageIndexQuery(Realm.getDefaultInstance(), imageQuery)
+        return Realm.getDefaultInstance().use { processImageIndexQuery(it, imageQuery)
                 .equalTo("imageId", imageId)
-                .findFirst()
+                .findFirst() }
     }
 
     /**
@@ -53,12 +53,12 @@ object ImageQueryDAO {
     fun imagesFrom(imageQuery: ImageQuery, imageType: ImageType = ImageType.PREVIEW): List<Image> {
         // Results are ordered by index id. An image with no stored variation of imageType is
         // dropped, so the list can be shorter than getImagesCount.
-        return processImageIndexQuery(Realm.getDefaultInstance(), imageQuery)
+        return Realm.getDefaultInstance().use { processImageIndexQuery(it, imageQuery)
                 .sort("id", Sort.ASCENDING).findAll()
                 .map { it.imageId } // get id
                 .mapNotNull { imageId ->
                     ImageDAO.imageFrom(imageId, imageType) // make image
-                }
+                } }
     }
 
 

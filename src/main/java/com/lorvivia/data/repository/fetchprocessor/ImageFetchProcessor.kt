@@ -173,7 +173,7 @@ class ImageFetchProcessor(private val apiService: ApiService) {
             ID_ALL -> fetchCategory(imageQuery, offsetRefresh, sendAnalytics)
             ID_SINGLE_IMAGE -> {
                 val imageByIdAsync = apiService.getImageByIdAsync(imageQuery.queryId, Repository.mapContentTypes(imageQuery.contentTypesFlags))
-                fetchDefault(imageQuery, offset, sendAnalytics, imageByIdAsync)
+                fetchDefault(imageQuery, offsetRefresh, sendAnalytics, imageByIdAsync)
             }
             else -> fetchCategory(imageQuery, offsetRefresh, sendAnalytics)
         }
