@@ -100,7 +100,7 @@ class BannerAdapterWrapper(
                     "image_type" to selectedBanner.imageType,
                 )
             )
-            BannerHolder(ItemBannerBinding.inflate(LayoutInflater.from(parent.context)))
+            BannerHolder(ItemBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         } else {
             childAdapter.onCreateViewHolder(parent, viewType)
         }

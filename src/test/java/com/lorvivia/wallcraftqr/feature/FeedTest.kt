@@ -55,6 +55,7 @@ class FeedTest {
         val list = feed.binding.contentList
 
         assertEquals(R.layout.item_banner, list.adapter!!.getItemViewType(0))
+        assertEquals(app.resources.getDimensionPixelSize(R.dimen.banner_height), holder(list, 0).itemView.layoutParams.height)
         assertEquals(listOf(101, 106, 108, 102, 110, 104), imageIds(list))
         holder(list, 0).itemView.performClick()
         assertEquals("market://details?id=com.lorvivia.wallpaper", shadowOf(activity).nextStartedActivity.dataString)
