@@ -1,5 +1,6 @@
 package com.lorvivia.wallcraftqr
 
+import com.lorvivia.wallcraftqr.app.QrApp
 import com.lorvivia.wallcraftqr.feature.wall.WallPagerFragment
 import com.lorvivia.wallcraftqr.feature.welcome.info.WelcomeFragment
 import com.lorvivia.wallcraftqr.feature.welcome.info.WelcomeInfoFragment
@@ -46,5 +47,7 @@ class AppStartTest {
         AppTestSupport.idleUntil(what = "QR screen") {
             activity.supportFragmentManager.findFragmentById(R.id.container) is WallPagerFragment
         }
+        // QrApp follows the resumed activity, which hands the repository the language and size.
+        assertTrue(QrApp.isRun)
     }
 }
