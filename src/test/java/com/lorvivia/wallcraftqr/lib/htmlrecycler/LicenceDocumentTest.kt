@@ -1,16 +1,20 @@
 package com.lorvivia.wallcraftqr.lib.htmlrecycler
 
 import android.os.Looper
+import android.text.SpannableString
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvivia.wallcraftqr.feature.welcome.adapter.LicenceAdapter
 import com.lorvivia.wallcraftqr.feature.welcome.adapter.OrderedListViewHolder
 import com.lorvivia.wallcraftqr.feature.welcome.adapter.UnorderedListViewHolder
+import com.lorvivia.wallcraftqr.lib.htmlrecycler.elements.ParagraphElement
+import com.lorvivia.wallcraftqr.lib.htmlrecycler.model.StyledText
 import com.lorvivia.wallcraftqr.lib.htmlrecycler.source.Source
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
@@ -92,6 +96,22 @@ class LicenceDocumentTest {
         assertEquals("the full terms", spanned.subSequence(spanned.getSpanStart(link), spanned.getSpanEnd(link)).toString())
         link.onClick(text)
         assertEquals(listOf("https://example.com/terms"), clicked)
+    }
+
+    @Test
+    fun rowThatHeldAnEmptyParagraphShowsTheNextParagraph() {
+        val context = ContextThemeWrapper(
+            RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light
+        )
+        val adapter = LicenceAdapter()
+        adapter.addElements(listOf("", "Read this").map { ParagraphElement(StyledText(SpannableString(it), emptyList())) })
+        val row = adapter.createViewHolder(RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }, adapter.getItemViewType(0)) as LicenceAdapter.ParagraphViewHolder
+
+        adapter.bindViewHolder(row, 0)
+        // The list reuses the row for the next paragraph.
+        adapter.bindViewHolder(row, 1)
+        assertEquals(View.VISIBLE, row.binding.tvParagraph.visibility)
+        assertEquals("Read this", row.binding.tvParagraph.text.toString())
     }
 
     private fun layOut(view: View) {
