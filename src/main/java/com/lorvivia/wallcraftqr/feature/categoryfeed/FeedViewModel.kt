@@ -153,7 +153,7 @@ class FeedViewModel @Inject constructor(
         // Clears the flag so this load is not dropped behind an earlier or failed one.
         loading = false
         lceState.postValue(FeedState.Refresh())
-        load(true, sendRefreshAnalytics)
+        load(false, sendRefreshAnalytics)
     }
 
     fun restore() {
