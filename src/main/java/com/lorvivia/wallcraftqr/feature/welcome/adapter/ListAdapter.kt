@@ -64,11 +64,11 @@ class ListAdapter(val type: String, private val list: List<String>) : RecyclerVi
             text = boldyify("*").toString() + " $item"
         } else {
             var prefix = getUppercasePrefix(item)
-            // The one character after the prefix, normally the space, is skipped, so the item
-            // needs text past the prefix. For example, "HOW TO Scan" gives the suffix "Scan".
-            var suffix = item.substring(prefix.length + 1, item.length)
+            // The space after the prefix is skipped. For example, "HOW TO Scan" gives the suffix
+            // "Scan", "HOW TO" an empty one and "Scan" all of it.
+            var suffix = item.substring(prefix.length).removePrefix(" ")
             text = SpannableStringBuilder().apply {
-                append("\n" + boldyify(prefix) + "\n\n")
+                append("\n").append(boldyify(prefix)).append("\n\n")
                 append(suffix)
             }
         }
