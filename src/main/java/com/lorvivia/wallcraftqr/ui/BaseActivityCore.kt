@@ -17,6 +17,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.FileProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.karumi.dexter.Dexter
@@ -42,7 +43,6 @@ import com.lorvivia.wallcraftqr.tests.IdlerActivity
 import com.lorvivia.wallcraftqr.ui.views.FlashBar
 import java.io.File
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -351,8 +351,8 @@ import org.jsoup.nodes.Document
         // show progressbar
         view.findViewById<ProgressWheel>(R.id.progress_bar_dialog).visibility = View.VISIBLE
 
-        //run parser in IO Dispatcher
-        CoroutineScope(Dispatchers.IO).launch {
+        //run parser in IO Dispatcher, cancelled when the activity is destroyed
+        lifecycleScope.launch(Dispatchers.IO) {
             // Any failure inside this block gives a null document and shows the error text:
             // network errors, a null body from the !!, or a parse error. OkHttp's execute() does
             // not throw on HTTP error codes, so an error page body is still parsed and shown.

@@ -1,6 +1,7 @@
 package com.lorvivia.wallcraftqr.feature.categoryfeed
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -74,7 +75,7 @@ class FeedFragment : BaseFragment(R.layout.fragment_feed), CoroutineScope, FeedL
   private lateinit var sortViewModel: SortViewModel
   private lateinit var preloadModelProvider: ImagePreloaderModelProvider
   private lateinit var glidePreloader: RecyclerViewPreloader<Image>
-  private lateinit var pickImageLauncher: ActivityResultLauncher<String>
+  private lateinit var pickImageLauncher: ActivityResultLauncher<Intent>
   private var menuVisible = false
 
   val value = Observer<Unit> { onRetrySignal(it) }
@@ -107,8 +108,8 @@ class FeedFragment : BaseFragment(R.layout.fragment_feed), CoroutineScope, FeedL
     viewModel.init()
     setBottomInsetPadding()
     // Back returns to the QR screen instead of popping one step. The callback is tied to this
-    // fragment's lifecycle.
-    requireActivity().onBackPressedDispatcher.addCallback(this, true) {
+    // view's lifecycle, so a recreated view does not add a second one.
+    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, true) {
       router.backTo(Screens.QRScreen())
     }
 
@@ -263,9 +264,9 @@ class FeedFragment : BaseFragment(R.layout.fragment_feed), CoroutineScope, FeedL
 
   private fun registerImagePicker() {
     pickImageLauncher = registerForActivityResult(
-      ActivityResultContracts.GetContent()
+      ActivityResultContracts.StartActivityForResult()
     ) {
-      onImagePicked(it)
+      onImagePicked(if (it.resultCode == Activity.RESULT_OK) it.data?.data else null)
     }
   }
 
@@ -296,7 +297,7 @@ class FeedFragment : BaseFragment(R.layout.fragment_feed), CoroutineScope, FeedL
     val intent = Intent(Intent.ACTION_GET_CONTENT)
     intent.type = "image/*"
     intent.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/jpeg", "image/jpg", "image/png"))
-    pickImageLauncher.launch("image/*")
+    pickImageLauncher.launch(intent)
   }
 
 

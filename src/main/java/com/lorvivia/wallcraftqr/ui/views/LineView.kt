@@ -64,6 +64,8 @@ class LineView @JvmOverloads constructor(
 		bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
 		canvas = Canvas(bitmap!!)
 
+		// The line of the previous size is dropped before the new one is added.
+		path?.reset()
 		path?.moveTo((w / 2).toFloat(), 0f)
 		// The control point lies on the same x as both ends, so the path is a straight vertical
 		// line down the middle, top to bottom.
