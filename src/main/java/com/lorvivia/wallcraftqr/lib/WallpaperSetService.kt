@@ -131,8 +131,7 @@ class WallpaperSetService : Service() {
                 if(SDK_INT>=Build.VERSION_CODES.N) {
                     // On N and above the system crops to this rect itself. Any exception in this
                     // method is turned into an error notification, which also stops the service.
-                    wallpaperManager.setStream(inputStream, computeRegionRect(center, size), true, getWallpaperTarget(action))
-                    inputStream.close()
+                    inputStream.use { wallpaperManager.setStream(it, computeRegionRect(center, size), true, getWallpaperTarget(action)) }
                     showSuccessNotification()
                 }
                 else {
@@ -148,7 +147,8 @@ class WallpaperSetService : Service() {
                             if(!it.isRecycled) it.recycle()
                         }
                         val inputStream1 = FileInputStream(cashedFile)
-                        wallpaperManager.setStream(inputStream1)
+                        inputStream1.use { wallpaperManager.setStream(it) }
+                        cashedFile.delete()
                         showSuccessNotification()
                     }
                     else showErrorNotification(Throwable("image not found"))
@@ -228,7 +228,8 @@ class WallpaperSetService : Service() {
                 } else {
                     startForeground(NOTIFICATION_ID, buildNotification())
                 }
-                applyWallpaper(action, point, size, fileUri)
+                // Decoding and setting a large photo takes long, so it runs off the main thread.
+                Thread { applyWallpaper(action, point, size, fileUri) }.start()
             }
         }
         // After a restart with a null intent, the let block is skipped.

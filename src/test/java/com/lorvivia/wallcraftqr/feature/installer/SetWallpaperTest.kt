@@ -125,11 +125,13 @@ class SetWallpaperTest {
         return file
     }
 
-    /** Runs the service the installer started, as the system would. */
+    /** Runs the service the installer started, as the system would, until it posts its result. */
     private fun runStartedService() {
         val started = generateSequence { shadowOf(app).nextStartedService }
             .first { it.component!!.className == WallpaperSetService::class.java.name }
+        (app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(WallpaperSetService.NOTIFICATION_ID)
         Robolectric.buildService(WallpaperSetService::class.java, started).create().startCommand(0, 1)
+        AppTestSupport.idleUntil(what = "wallpaper result") { lastNotificationTitle() != null }
     }
 
     private fun lastNotificationTitle(): String? =
