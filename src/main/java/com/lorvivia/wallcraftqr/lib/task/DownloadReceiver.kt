@@ -123,8 +123,9 @@ class DownloadReceiver : DaggerBroadcastReceiver() {
                     } catch (e: Throwable){
                         // The "SETDOWNLOADING" idler is reset on the failure, exception and
                         // completion paths alike.
-                        Idler.reset("SETDOWNLOADING")
-                        cursor!!.close()
+                        markDownloadFailed(context, task, 1000)
+                        markTaskFailed(context, task)
+                        cursor?.close()
                     }
                 }
             }
@@ -181,6 +182,7 @@ class DownloadReceiver : DaggerBroadcastReceiver() {
                         if (!file.delete())
                             file.delete()
                         NotifyManager.downloadManagerErrorNotification(context,task.id, 1001)
+                        markTaskFailed(context, task)
                     }
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         try {
@@ -188,9 +190,10 @@ class DownloadReceiver : DaggerBroadcastReceiver() {
                             // extension, or none, produces JPEG.
                             FileOutputStream(file).use { fos ->
                                 // getFileExtensionFromUrl returns the extension without the leading dot
+                                val png = MimeTypeMap.getFileExtensionFromUrl(task.taskUrl) == "png"
                                 resource.compress(
-                                    if (MimeTypeMap.getFileExtensionFromUrl(task.taskUrl) == "png") Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG,
-                                    PNG_QUALITY, fos)
+                                    if (png) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG,
+                                    if (png) PNG_QUALITY else JPEG_QUALITY, fos)
                                 // bytesTotal is replaced with the size of the rewritten file, so
                                 // the DownloadManager total no longer applies.
                                 task.bytesTotal = file.length()
@@ -203,6 +206,7 @@ class DownloadReceiver : DaggerBroadcastReceiver() {
                             if (!file.delete())
                                 file.delete()
                             NotifyManager.downloadManagerErrorNotification(context,task.id, 1001)
+                            markTaskFailed(context, task)
                         }
                     }
                     override fun onLoadCleared(placeholder: Drawable?) {}
@@ -287,7 +291,7 @@ class DownloadReceiver : DaggerBroadcastReceiver() {
                     if (HelperUtils.writeFileToStream(file, stream)) {
                         // The values are re-applied only when the copy reports success.
                         resolver.update(newImageUri, contentValues, null, null)
-                    }
+                    } else resolver.delete(newImageUri, null, null)
                 } catch (e: Exception) {
                     // Deleting the row on failure keeps an entry with no image bytes from staying
                     // in the collection.
@@ -295,7 +299,7 @@ class DownloadReceiver : DaggerBroadcastReceiver() {
                 }
             }
         } else {
-            context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE).setData(uri))
+            context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE).setData(Uri.fromFile(file)))
         }
     }
 

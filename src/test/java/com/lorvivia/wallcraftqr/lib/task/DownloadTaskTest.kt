@@ -117,6 +117,15 @@ class DownloadTaskTest {
     }
 
     @Test
+    fun undecodableDownloadMarksTheTaskFailed() {
+        // The URL gives a page, not a picture.
+        val task = portraitTask(action = 0).copy(taskUrl = "http://127.0.0.1:8765/terms.html")
+        complete(task, queue(task), DownloadManager.STATUS_SUCCESSFUL)
+
+        AppTestSupport.idleUntil(what = "failed task") { TaskDAO.getTaskById(task.id)!!.status == 2 }
+    }
+
+    @Test
     fun installerRetryFetchesThePictureOfItsImage() {
         val task = portraitTask(action = 1).also { TaskDAO.addSync(it) }
         val broken = File(TaskManager.getPrivateStorageDir(app), TaskManager.getFilename(task)).apply { writeBytes(byteArrayOf(1, 2)) }
@@ -149,7 +158,7 @@ class DownloadTaskTest {
     /** What DownloadManager does: writes the file (on success), then broadcasts the completion. */
     private fun complete(task: Task, request: ShadowDownloadManager.ShadowRequest, status: Int) {
         if (status == DownloadManager.STATUS_SUCCESSFUL) {
-            val bytes = URL(picture).readBytes()
+            val bytes = URL(task.taskUrl).readBytes()
             File(request.destination.path!!).apply { parentFile!!.mkdirs() }.writeBytes(bytes)
             request.totalSize = bytes.size.toLong()
         }
