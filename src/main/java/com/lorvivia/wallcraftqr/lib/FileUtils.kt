@@ -38,8 +38,7 @@ object FileUtils {
     fun getFileBytes(context: Context, uri: Uri): ByteArray? {
         return try {
             val input: InputStream? = context.contentResolver?.openInputStream(uri)
-            val bytes = input?.readBytes()
-            input?.close()
+            val bytes = input?.use { it.readBytes() }
             bytes
         } catch (t: Throwable) {
             null
@@ -60,8 +59,9 @@ object FileUtils {
                     // result null.
                     cursor.moveToFirst()
                     result = cursor.getString(nameIndex)
-                    cursor.close()
                 } catch (t: Throwable) {
+                } finally {
+                    cursor.close()
                 }
             }
         }
@@ -104,11 +104,11 @@ object FileUtils {
             if (contentUri != null) {
                 try {
                     val stream = context.contentResolver.openOutputStream(contentUri)!!
-                    // The row is updated only after the copy succeeds; an exception deletes it so
-                    // no empty entry remains.
+                    // The row is updated only after the copy succeeds; a failed copy or an exception
+                    // deletes it so no empty entry remains.
                     if (HelperUtils.writeFileToStream(file, stream)) {
                         context.contentResolver.update(contentUri, values, null, null)
-                    }
+                    } else context.contentResolver.delete(contentUri, null, null)
                 } catch (e: Exception) {
                     context.contentResolver.delete(contentUri, null, null)
                 }

@@ -84,6 +84,8 @@ class FullscreenManager @Inject constructor() {
                 View.SYSTEM_UI_FLAG_IMMERSIVE
                 .or(View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION)
                 .or(View.SYSTEM_UI_FLAG_LAYOUT_STABLE)
+                .or(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
+                .or(View.SYSTEM_UI_FLAG_FULLSCREEN)
                 .or(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)
                 .or(View.SYSTEM_UI_FLAG_LOW_PROFILE)
     }

@@ -133,8 +133,7 @@ object NotifyManager {
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent)
                 .build()
-        // A freshly seeded Random returns the same first value each time, so every message uses
-        // one ID and replaces the last.
-        getManager(context).notify(Random(2147479641).nextInt() + 4006, notification)
+        // Each message gets a random ID, so it does not replace the last.
+        getManager(context).notify(Random.nextInt() + 4006, notification)
     }
 }
