@@ -866,6 +866,9 @@ class WallPagerFragment :
                 try {
                     loadImageBitmap(uri)
                 } catch (e: IOException) {
+                    // The loading screen may still be a pending transaction; it is run first so
+                    // that ending the loading closes it.
+                    requireActivity().supportFragmentManager.executePendingTransactions()
                     setLoadingState(false)
                 }
 
