@@ -866,10 +866,12 @@ class WallPagerFragment :
                 try {
                     loadImageBitmap(uri)
                 } catch (e: IOException) {
-                    // The loading screen may still be a pending transaction; it is run first so
-                    // that ending the loading closes it.
-                    requireActivity().supportFragmentManager.executePendingTransactions()
-                    setLoadingState(false)
+                    // Ended behind the loading screen's navigation, which waits in the main queue,
+                    // and its transaction, so that ending the loading closes it.
+                    binding.root.post {
+                        activity?.supportFragmentManager?.executePendingTransactions()
+                        setLoadingState(false)
+                    }
                 }
 
             }
