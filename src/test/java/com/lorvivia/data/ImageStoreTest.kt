@@ -66,13 +66,13 @@ class ImageStoreTest {
 
     @Test
     fun pagesComeFromTheStoreUntilTheStoredCountRunsOut() {
-        assertFalse(processor.canFetchMore(feed, 0))
+        assertFalse(processor.isPageStored(feed, 0))
 
         save(feed, 1..60, count = 100)
 
         assertEquals(100, ImageQueryDAO.getTotalCount(feed))
-        assertTrue(processor.canFetchMore(feed, 0))
-        assertFalse(processor.canFetchMore(feed, 60))
+        assertTrue(processor.isPageStored(feed, 0))
+        assertFalse(processor.isPageStored(feed, 60))
         assertEquals((1..60).toList(), Repository(httpClient).imageIdsFrom(feed))
     }
 

@@ -34,7 +34,7 @@ class TaskDAOTest {
         TaskDAO.addAsync(Task(imageId = 5, type = 1, width = 30, height = 40))
 
         assertEquals(30, TaskDAO.getTask(5, 1)!!.width)
-        assertEquals(1, TaskDAO.getDoubleImages(5L).size)
+        assertEquals(1, TaskDAO.getTasksByImageId(5L).size)
     }
 
     @Test

@@ -5,7 +5,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 /**
- * Sets the app's User-Agent without the signature part, which needs a Context (see V8interceptor).
+ * Sets the app's User-Agent without the signature part, which needs a Context (see SignatureUserAgentInterceptor).
  */
 class UserAgentInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response =

@@ -20,8 +20,8 @@ object TaskDAO {
         return defaultQuery<DbTask>().equalTo("id", taskId).findFirst()?.makeTask()
     }
 
-    fun getTaskByDownloadId(taskId: Long): Task? {
-        return defaultQuery<DbTask>().equalTo("downloadId", taskId).findFirst()?.makeTask()
+    fun getTaskByDownloadId(downloadId: Long): Task? {
+        return defaultQuery<DbTask>().equalTo("downloadId", downloadId).findFirst()?.makeTask()
     }
 
     fun getTaskByImageId(imageId: Int): Task? {
@@ -29,9 +29,9 @@ object TaskDAO {
     }
 
 
-    fun getDoubleImages(id: Long): List<Task> {
+    fun getTasksByImageId(imageId: Long): List<Task> {
         return defaultQuery<DbTask>()
-                .equalTo("imageId", id)
+                .equalTo("imageId", imageId)
                 .findAll()
                 .map { it.makeTask() }
     }
@@ -141,7 +141,7 @@ object TaskDAO {
                     .equalTo("action", 1)
                     .equalTo("status", 0)
                     .findFirst()?.also {
-                        it.downloadId?.let { taskId -> downloadManager.remove(taskId) }
+                        it.downloadId?.let { downloadId -> downloadManager.remove(downloadId) }
                         it.status = 1
                         r.insertOrUpdate(it)
                         imageId.set(it.imageId)

@@ -24,7 +24,7 @@ class ImageFetchProcessor(private val apiService: ApiService) {
 
     /**
      * load() runs first and its response goes to saveItems(). Both are only called when
-     * canFetchMore() is false.
+     * isPageStored() is false.
      */
     interface StorageProcessorCallback {
         suspend fun load(): ApiPaginatedListResponse<ApiImage>
@@ -39,7 +39,7 @@ class ImageFetchProcessor(private val apiService: ApiService) {
      * 120 stored: true, served from storage. Once everything is stored (stored == total), only the
      * total > 0 check applies.
      */
-    private fun hasMoreImages(imageQuery: ImageQuery, offset: Int): Boolean {
+    private fun hasStoredPage(imageQuery: ImageQuery, offset: Int): Boolean {
         val imagesCount = ImageQueryDAO.getImagesCount(imageQuery)
         val totalCount = ImageQueryDAO.getTotalCount(imageQuery)
 
@@ -55,7 +55,7 @@ class ImageFetchProcessor(private val apiService: ApiService) {
         return true
     }
 
-    fun canFetchMore(imageQuery: ImageQuery, offset: Int) = hasMoreImages(imageQuery, offset)
+    fun isPageStored(imageQuery: ImageQuery, offset: Int) = hasStoredPage(imageQuery, offset)
 
     private suspend fun fetchBestsellers(imageQuery: ImageQuery, offset: Int, sendAnalytics: Boolean): Result<List<Image>> =
             fetchWithCallback(
@@ -185,7 +185,7 @@ class ImageFetchProcessor(private val apiService: ApiService) {
                                           storageProcessorFunction: StorageProcessorCallback): Result<List<Image>> = try {
         // 1 when the page was loaded from the network, 0 when it was already stored
         var fromNetwork = 1
-        if (!canFetchMore(imageQuery, offset)) {
+        if (!isPageStored(imageQuery, offset)) {
             inFlightQueries.add(imageQuery)
 
             // Marked in flight only on the network path, so a second fetch of an equal query

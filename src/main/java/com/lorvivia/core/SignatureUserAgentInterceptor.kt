@@ -16,7 +16,7 @@ const val PackageName = "com.lorvivia.wallpaper"
 const val SHA = "SHA"
 
 // Appends the Base64 SHA digest of the app signature to the User-Agent header.
-class V8interceptor(
+class SignatureUserAgentInterceptor(
         private val context: Context
 ) : Interceptor {
 
