@@ -6,6 +6,7 @@ import android.preference.PreferenceManager
 
 import androidx.core.content.edit
 import androidx.lifecycle.MutableLiveData
+import com.lorvivia.core.Constants
 
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -22,7 +23,7 @@ class DataPrefs(context: Context) {
      * Locale.US keeps the digits ASCII on any device locale, so saved strings always parse back
      * with this same pattern.
      */
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
+    private val dateFormat = SimpleDateFormat(Constants.DATE_FORMAT, Locale.US)
     private val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
     val liveData = MutableLiveData<Int>()
 

@@ -2,9 +2,10 @@
 
 package com.lorvivia.data
 
+import com.lorvivia.core.Constants
 import com.lorvivia.domain.ImageQuery
 
 /**
- * -3 is the category id marking user images.
+ * The background category id marks user images.
  */
-fun ImageQuery.isUserImage(): Boolean = categoryId == -3
+fun ImageQuery.isUserImage(): Boolean = categoryId == Constants.CATEGORY_ID_BACKGROUND

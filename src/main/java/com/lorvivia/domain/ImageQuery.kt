@@ -2,6 +2,7 @@ package com.lorvivia.domain
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.lorvivia.core.Constants
 
 import java.io.Serializable
 
@@ -10,8 +11,8 @@ import java.io.Serializable
  * backgrounds.
  */
 data class ImageQuery(
-        var categoryId: Int = -1,
-        var sort: String = "date",
+        var categoryId: Int = Constants.CATEGORY_ID_ALL,
+        var sort: String = Sort.DATE,
 
         var query: String? = null,
         var queryId: Int = -1,
@@ -38,7 +39,7 @@ data class ImageQuery(
      */
     constructor(parcel: Parcel) : this(
             parcel.readInt(),
-            parcel.readString() ?: "date",
+            parcel.readString() ?: Sort.DATE,
             parcel.readString(),
             parcel.readInt(),
             parcel.readInt(),
@@ -103,19 +104,19 @@ data class ImageQuery(
         /**
          * Defaults to FREE only, unlike the constructor default of ALL.
          */
-        fun category(categoryId: Int = -1, sort: String, contentTypesFlags: Int = ContentType.FREE): ImageQuery {
+        fun category(categoryId: Int = Constants.CATEGORY_ID_ALL, sort: String, contentTypesFlags: Int = ContentType.FREE): ImageQuery {
             return ImageQuery(categoryId = categoryId, sort = sort, contentTypesFlags = contentTypesFlags)
         }
 
         fun history(queryId: Int): ImageQuery {
             // queryId is the fourth positional argument; contentTypesFlags and objectType keep
             // their defaults.
-            return ImageQuery(-2, "date", null, queryId)
+            return ImageQuery(Constants.CATEGORY_ID_HISTORY, Sort.DATE, null, queryId)
         }
 
         fun userBackground(uriPath: String?, sort: String): ImageQuery {
             // The uri path is carried in query.
-            return ImageQuery(-3, sort = sort, query = uriPath)
+            return ImageQuery(Constants.CATEGORY_ID_BACKGROUND, sort = sort, query = uriPath)
         }
     }
 }

@@ -1,10 +1,11 @@
 package com.lorvivia.domain
 
 import android.os.Parcelable
+import com.lorvivia.core.Constants
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-data class Resolution(var width: Int = 1080, var height: Int = 1920) :
+data class Resolution(var width: Int = Constants.DEFAULT_SCREEN_WIDTH, var height: Int = Constants.DEFAULT_SCREEN_HEIGHT) :
     Parcelable {
 
     /**
@@ -15,7 +16,7 @@ data class Resolution(var width: Int = 1080, var height: Int = 1920) :
             return if (width <= height) height else width
         }
 
-    fun set(width: Int = 1080, height: Int = 1920) {
+    fun set(width: Int = Constants.DEFAULT_SCREEN_WIDTH, height: Int = Constants.DEFAULT_SCREEN_HEIGHT) {
         this.width = width
         this.height = height
     }

@@ -214,8 +214,8 @@ class HexagonProgressBar @JvmOverloads constructor(
     override fun onSaveInstanceState(): Parcelable? {
         val bundle = Bundle()
 
-        bundle.putParcelable("super", super.onSaveInstanceState())
-        bundle.putInt("current_edge", currentEdge)
+        bundle.putParcelable(KEY_SUPER, super.onSaveInstanceState())
+        bundle.putInt(KEY_CURRENT_EDGE, currentEdge)
         return bundle
     }
 

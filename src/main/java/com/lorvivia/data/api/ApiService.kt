@@ -2,7 +2,9 @@ package com.lorvivia.data.api
 
 import com.google.gson.GsonBuilder
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import com.lorvivia.core.Constants
 import com.lorvivia.data.BuildConfig
+import com.lorvivia.domain.Sort
 import kotlinx.coroutines.Deferred
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -20,8 +22,8 @@ class ApiService(client: OkHttpClient) {
 	 * Defaults describe a 1080x1920 portrait screen. Every request reads these fields when it is
 	 * made, so a change applies only to later requests.
 	 */
-	var height: Int = 1920
-	var width: Int = 1080
+	var height: Int = Constants.DEFAULT_SCREEN_HEIGHT
+	var width: Int = Constants.DEFAULT_SCREEN_WIDTH
 	var lang: String = "en"
 
 	private val api = Retrofit.Builder()
@@ -29,7 +31,7 @@ class ApiService(client: OkHttpClient) {
 			.client(client)
 			.addConverterFactory(GsonConverterFactory.create(
 					GsonBuilder()
-							.setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
+							.setDateFormat(Constants.DATE_FORMAT)
 							.create()
 			))
 			.addCallAdapterFactory(CoroutineCallAdapterFactory())
@@ -37,12 +39,12 @@ class ApiService(client: OkHttpClient) {
 			.create(WallCraftService::class.java)
 
 
-	private val isTstBuild = "origin".contains("tst")
+	private val isTstBuild = BuildConfig.FLAVOR.contains("tst")
 
 	fun getBestsellersImagesAsync(offset: Int, types: Array<String>) =
-			api.imagesBestsellers(width, height, lang, 60, types, offset)
+			api.imagesBestsellers(width, height, lang, Constants.PAGE, types, offset)
 
-	fun getCategoryImagesAsync(sort: String?, offset: Int, types: Array<String>, limit: Int = 60) =
+	fun getCategoryImagesAsync(sort: String?, offset: Int, types: Array<String>, limit: Int = Constants.PAGE) =
 			api.images(width, height, lang, limit, types, offset, sort)
 
 	/**
@@ -56,12 +58,12 @@ class ApiService(client: OkHttpClient) {
 	 * Sorted by position, 60 per page. Each id goes out as a separate ids[] parameter.
 	 */
 	fun getImagesByIdAsync(ids: List<Int>, offset: Int, types: Array<String>) =
-			api.imagesByIds(width, height, lang, 60, types, offset, ids.toTypedArray(), "position", null)
+			api.imagesByIds(width, height, lang, Constants.PAGE, types, offset, ids.toTypedArray(), Sort.POSITION, null)
 
 	/**
 	 * A null shuffleKey leaves shuffle_key out of the query.
 	 */
 	fun getRandomImagesAsync(shuffleKey: Int?, offset: Int, types: Array<String>) =
-			api.imagesShuffle(width, height, lang, 60, types, offset, shuffleKey)
+			api.imagesShuffle(width, height, lang, Constants.PAGE, types, offset, shuffleKey)
 
 }

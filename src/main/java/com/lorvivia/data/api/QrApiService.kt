@@ -2,6 +2,7 @@ package com.lorvivia.data.api
 
 import com.google.gson.GsonBuilder
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import com.lorvivia.core.Constants
 import com.lorvivia.data.BuildConfig
 import kotlinx.coroutines.Deferred
 import okhttp3.MediaType
@@ -13,7 +14,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 class QrApiService(client: OkHttpClient) {
 
-	private val isTstBuild = "origin".contains("tst")
+	private val isTstBuild = BuildConfig.FLAVOR.contains("tst")
 
 	private val api =
 		Retrofit.Builder()
@@ -22,7 +23,7 @@ class QrApiService(client: OkHttpClient) {
 			.addConverterFactory(
 				GsonConverterFactory.create(
 					GsonBuilder()
-						.setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
+						.setDateFormat(Constants.DATE_FORMAT)
 						.create()
 				)
 			)

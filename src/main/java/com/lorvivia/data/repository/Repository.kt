@@ -14,6 +14,7 @@ import com.lorvivia.data.db.model.DbShuffleKey
 import com.lorvivia.data.repository.dao.ImageQueryDAO
 import com.lorvivia.data.repository.fetchprocessor.ImageFetchProcessor
 import com.lorvivia.data.transact
+import com.lorvivia.domain.ContentType
 import com.lorvivia.domain.Image
 import com.lorvivia.domain.ImageQuery
 import com.lorvivia.domain.Resolution
@@ -86,8 +87,8 @@ class Repository(private val httpClient: OkHttpClient) {
          */
         internal fun mapContentTypes(contentTypes: Int): Array<String> {
             return when (contentTypes) {
-                1 -> arrayOf(ApiContentType.FREE.stringName)
-                2 -> arrayOf(ApiContentType.PRIVATE.stringName)
+                ContentType.FREE -> arrayOf(ApiContentType.FREE.stringName)
+                ContentType.PRIVATE -> arrayOf(ApiContentType.PRIVATE.stringName)
                 else -> arrayOf(ApiContentType.FREE.stringName, ApiContentType.PRIVATE.stringName)
             }
         }

@@ -3,6 +3,7 @@ package com.lorvivia.data.db.model
 import com.google.gson.Gson
 import com.lorvivia.data.api.ApiContentType
 import com.lorvivia.data.api.ApiImage
+import com.lorvivia.domain.ContentType
 import io.realm.RealmList
 import io.realm.RealmObject
 import io.realm.annotations.Index
@@ -100,10 +101,10 @@ open class DbImage : RealmObject {
         // contentType holds an ApiContentType ordinal, so reordering that enum changes what stored
         // rows mean, and an out-of-range value throws here.
         return when (ApiContentType.values()[contentType]) {
-            // The when covers PRIVATE and FREE only; PRIVATE maps to 2 and FREE to 1, independent
+            // The when covers PRIVATE and FREE only; each maps to its ContentType flag, independent
             // of their ordinals.
-            ApiContentType.PRIVATE -> 2
-            ApiContentType.FREE -> 1
+            ApiContentType.PRIVATE -> ContentType.PRIVATE
+            ApiContentType.FREE -> ContentType.FREE
         }
     }
 }

@@ -1,7 +1,10 @@
 package com.lorvivia.data.db.model
 
+import com.lorvivia.core.Constants
 import com.lorvivia.data.repository.Repository
+import com.lorvivia.domain.ContentType
 import com.lorvivia.domain.ImageQuery
+import com.lorvivia.domain.Sort
 import io.realm.Realm
 import io.realm.RealmObject
 import io.realm.annotations.Index
@@ -17,15 +20,15 @@ open class DbImageCounter : RealmObject {
 
     var totalCount: Int = 0
     @Index
-    var categoryId: Int = -1
+    var categoryId: Int = Constants.CATEGORY_ID_ALL
     @Index
-    var sort: String = "date"
+    var sort: String = Sort.DATE
     @Index
     var query: String? = null
     @Index
     var queryId: Int = -1
     @Index
-    var contentTypesFlags: Int = 3
+    var contentTypesFlags: Int = ContentType.ALL
 
     var userId: Long = 0
 
@@ -37,11 +40,11 @@ open class DbImageCounter : RealmObject {
 
     constructor(id: Int = 0,
                 totalCount: Int = 0,
-                categoryId: Int = -1,
-                sort: String = "date",
+                categoryId: Int = Constants.CATEGORY_ID_ALL,
+                sort: String = Sort.DATE,
                 query: String? = null,
                 queryId: Int = -1,
-                contentTypesFlags: Int = 3,
+                contentTypesFlags: Int = ContentType.ALL,
                 userId: Long = 0) : super() {
         this.id = id
         this.totalCount = totalCount

@@ -1,9 +1,12 @@
 package com.lorvivia.data.db.model
 
+import com.lorvivia.core.Constants
 import com.lorvivia.data.api.ApiImage
 import com.lorvivia.data.repository.Repository
 import com.lorvivia.data.repository.dao.ImageQueryDAO
+import com.lorvivia.domain.ContentType
 import com.lorvivia.domain.ImageQuery
+import com.lorvivia.domain.Sort
 import io.realm.Realm
 import io.realm.RealmObject
 import io.realm.annotations.Index
@@ -16,9 +19,9 @@ open class DbImageIndex(
     @PrimaryKey var id: Int = 0,
     @Index var imageId: Int = 0,
     @Index var categoryId: Int = 0,
-    @Index var sort: String = "date",
+    @Index var sort: String = Sort.DATE,
     @Index var query: String? = null,
-    @Index var contentTypesFlags: Int = 3,
+    @Index var contentTypesFlags: Int = ContentType.ALL,
     @Index var queryId: Int = -1
 ) : RealmObject() {
 
@@ -58,9 +61,9 @@ open class DbImageIndex(
             apiImages: List<ApiImage>,
             imageQuery: ImageQuery
         ): List<DbImageIndex> {
-            // Only category -2 skips images already indexed for this query; other categories index
-            // every image, even repeats.
-            return if (imageQuery.categoryId == -2) {
+            // Only the history category skips images already indexed for this query; other
+            // categories index every image, even repeats.
+            return if (imageQuery.categoryId == Constants.CATEGORY_ID_HISTORY) {
                 makeListWithUniqueCheck(realm, apiImages, imageQuery)
             } else {
                 // nextId is read once and advanced locally, since the new rows are not yet in the

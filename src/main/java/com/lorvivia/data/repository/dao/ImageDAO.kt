@@ -5,16 +5,18 @@ import com.lorvivia.data.db.model.DbTask
 import com.lorvivia.data.defaultQuery
 import com.lorvivia.domain.Image
 import com.lorvivia.domain.ImageType
+import com.lorvivia.domain.TaskAction
+import com.lorvivia.domain.TaskStatus
 
 object ImageDAO {
 
     /**
-     * True when a task with action 1 and status 0 exists for the image. A null imageType matches a
-     * task of any type.
+     * True when a task with action DOWNLOAD_AND_SET and status NEW exists for the image. A null
+     * imageType matches a task of any type.
      */
     fun isLoading(id: Int, imageType: ImageType? = null): Boolean {
         return defaultQuery<DbTask>()
-                .equalTo("imageId", id).equalTo("action", 1).equalTo("status", 0)
+                .equalTo("imageId", id).equalTo("action", TaskAction.DOWNLOAD_AND_SET).equalTo("status", TaskStatus.NEW)
                 .apply {
                     if (imageType != null)
                         equalTo("type", imageType.ordinal)
@@ -23,11 +25,11 @@ object ImageDAO {
     }
 
     /**
-     * Same check as isLoading, but for action 0.
+     * Same check as isLoading, but for action DOWNLOAD.
      */
     fun isLoadingActionDownload(id: Int, imageType: ImageType? = null): Boolean {
         return defaultQuery<DbTask>()
-                .equalTo("imageId", id).equalTo("action", 0).equalTo("status", 0)
+                .equalTo("imageId", id).equalTo("action", TaskAction.DOWNLOAD).equalTo("status", TaskStatus.NEW)
                 .apply {
                     if (imageType != null)
                         equalTo("type", imageType.ordinal)

@@ -10,6 +10,8 @@ import com.lorvivia.data.transactAsync
 import com.lorvivia.domain.DownloadType
 import com.lorvivia.domain.ImageType
 import com.lorvivia.domain.Task
+import com.lorvivia.domain.TaskAction
+import com.lorvivia.domain.TaskStatus
 import io.realm.Realm
 import kotlinx.coroutines.Deferred
 import java.util.concurrent.atomic.AtomicInteger
@@ -112,7 +114,7 @@ object TaskDAO {
                 this.imageId = imageId
                 this.action = action
                 this.type = type.ordinal
-                status = 0
+                status = TaskStatus.NEW
 
                 width = resolution.width
                 height = resolution.height
@@ -126,23 +128,24 @@ object TaskDAO {
 
     fun getOrMakeTask(imageId: Int, action: Int, type: ImageType): Task? {
         return getTask(imageId, type.ordinal).let { task ->
-            if (task == null || task.status != 0 || task.action != action) {
+            if (task == null || task.status != TaskStatus.NEW || task.action != action) {
                 return@let makeTask(imageId, action, type)
             } else task
         }
     }
 
     fun cancelActiveInstallIfExistAsync(downloadManager: DownloadManager): Deferred<AtomicInteger> {
-        // Stays -1 when no task with action 1 and status 0 exists. Otherwise it holds the imageId
-        // of the task whose download was removed and whose status was set to 1.
+        // Stays -1 when no task with action DOWNLOAD_AND_SET and status NEW exists. Otherwise it
+        // holds the imageId of the task whose download was removed and whose status was set to
+        // CANCELED.
         val imageId = AtomicInteger(-1)
         return transactAsync(imageId, { r ->
             r.query<DbTask>()
-                    .equalTo("action", 1)
-                    .equalTo("status", 0)
+                    .equalTo("action", TaskAction.DOWNLOAD_AND_SET)
+                    .equalTo("status", TaskStatus.NEW)
                     .findFirst()?.also {
                         it.downloadId?.let { downloadId -> downloadManager.remove(downloadId) }
-                        it.status = 1
+                        it.status = TaskStatus.CANCELED
                         r.insertOrUpdate(it)
                         imageId.set(it.imageId)
                     }
