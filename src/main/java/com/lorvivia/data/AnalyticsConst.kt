@@ -10,3 +10,8 @@ object AnalyticsConst {
         const val PREMIUM = "premium"
     }
 }
+
+/**
+ * Upper bound of 100 characters for an event parameter value string.
+ */
+const val MAX_EVENT_PARAMETER_VALUE_LENGTH = 100

@@ -106,7 +106,7 @@ class Paginate(
             val wrappedCallback = grid.spanSizeLookup
             spanSizeLookup =
                 PaginateSpanSizeLookup(wrappedCallback, DefaultGridLayoutItem(recyclerView.layoutManager), paginateAdapter)
-            (recyclerView.layoutManager as GridLayoutManager).spanSizeLookup = spanSizeLookup
+            grid.spanSizeLookup = spanSizeLookup
         }
 
         recyclerView.addOnScrollListener(scrollListener)

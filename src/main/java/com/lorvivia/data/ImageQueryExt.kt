@@ -1,5 +1,3 @@
-@file:JvmName("ImageQueryExtKt")
-
 package com.lorvivia.data
 
 import com.lorvivia.core.Constants
