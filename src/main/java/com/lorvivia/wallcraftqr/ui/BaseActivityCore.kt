@@ -26,6 +26,7 @@ import com.karumi.dexter.listener.PermissionDeniedResponse
 import com.karumi.dexter.listener.PermissionGrantedResponse
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
+import com.lorvivia.core.Constants
 import com.lorvivia.data.repository.Repository
 import com.lorvivia.domain.Task
 import com.lorvivia.progresswheel.ProgressWheel
@@ -455,7 +456,7 @@ import org.jsoup.nodes.Document
                         .backgroundColorRes(R.color.main_black_alpha_0)
                         .icon(R.drawable.ic_error_white)
                         .autoClose(false)
-                        .autoCloseDelay(3000)
+                        .autoCloseDelay(Constants.MESSAGE_TOAST_DELAY)
                         .alpha(alpha)
                         .marginTop(toolbarHeight + ScreenUtils.getStatusBarHeight(this))
                         .build()

@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader
 import com.bumptech.glide.util.FixedPreloadSizeProvider
 import com.github.terrakok.cicerone.Router
+import com.lorvivia.core.Constants
 import com.lorvivia.data.FeedAnalytics
 import com.lorvivia.data.repository.dao.ImageQueryDAO
 import com.lorvivia.domain.Image
@@ -165,7 +166,7 @@ class FeedFragment : BaseFragment(R.layout.fragment_feed), CoroutineScope, FeedL
     // This must run before sendResultAndExit, which peeks this stack and fails on an empty one.
     viewModel.stateHistoryStack.update(viewModel.imageQuery to position)
     // report the first position of the page the image belongs to
-    FeedAnalytics.feedClickImage(viewModel.imageQuery, imageId.toLong(), offset = position.div(60).times(60))
+    FeedAnalytics.feedClickImage(viewModel.imageQuery, imageId.toLong(), offset = position.div(Constants.PAGE).times(Constants.PAGE))
     sendResultAndExit()
   }
 
@@ -183,7 +184,7 @@ class FeedFragment : BaseFragment(R.layout.fragment_feed), CoroutineScope, FeedL
 
   private fun onSortClicked(ignored: View) {
     val bundle = Bundle().apply {
-      putInt("key_sort", viewModel.viewedSort.ordinal)
+      putInt(SortDialogFragment.KEY_SORT, viewModel.viewedSort.ordinal)
     }
 
     SortDialogFragment().apply {

@@ -20,6 +20,7 @@ import com.lorvivia.wallcraftqr.databinding.ActivityInstallerBinding
 import com.lorvivia.wallcraftqr.lib.DynamicParams
 import com.lorvivia.wallcraftqr.lib.FullscreenManager
 import com.lorvivia.wallcraftqr.lib.WallpaperSetService
+import com.lorvivia.wallcraftqr.lib.task.DownloadReceiver
 import com.lorvivia.wallcraftqr.model.ImageHolder
 import com.lorvivia.wallcraftqr.tests.Idler
 import com.lorvivia.wallcraftqr.ui.BaseActivity
@@ -103,8 +104,8 @@ class InstallerActivity : BaseActivity(), SubsamplingScaleImageView.OnImageEvent
         // listener for download status
         if (!receiverRegistered) {
             receiverRegistered = true
-            if (Build.VERSION.SDK_INT >= 33) registerReceiver(downloadStatusBroadcastReceiver, IntentFilter("com.lorvivia.wallpaper.SUCCESS_OR_ERROR"), Context.RECEIVER_NOT_EXPORTED)
-            else registerReceiver(downloadStatusBroadcastReceiver, IntentFilter("com.lorvivia.wallpaper.SUCCESS_OR_ERROR"))
+            if (Build.VERSION.SDK_INT >= 33) registerReceiver(downloadStatusBroadcastReceiver, IntentFilter(DownloadReceiver.ACTION_SUCCESS_OR_ERROR), Context.RECEIVER_NOT_EXPORTED)
+            else registerReceiver(downloadStatusBroadcastReceiver, IntentFilter(DownloadReceiver.ACTION_SUCCESS_OR_ERROR))
         }
     }
 

@@ -9,6 +9,7 @@ import com.lorvivia.analytics.Analytics
 import com.lorvivia.data.repository.dao.TaskDAO
 import com.lorvivia.wallcraftqr.di.PerActivity
 import com.lorvivia.wallcraftqr.lib.task.TaskManager
+import com.lorvivia.wallcraftqr.ui.BaseActivityCore
 
 import java.io.File
 
@@ -22,20 +23,20 @@ class InstallerViewModel @Inject constructor(val taskManager: TaskManager) : Vie
 
    fun init(extras: Bundle?) {
        // Null extras give a null category, which falls to the else branch with an empty label.
-       val category = extras?.getInt("com.lorvivia.wallpaper.EXTRA_CATEGORY_ID")
+       val category = extras?.getInt(BaseActivityCore.EXTRA_CATEGORY_ID)
 
        val label = when (category)  {
-           -1 -> extras!!.getInt("com.lorvivia.wallpaper.EXTRA_DOWNLOAD_IMAGE_ID").toString()
+           -1 -> extras!!.getInt(BaseActivityCore.EXTRA_DOWNLOAD_IMAGE_ID).toString()
            -3 -> "from_gallery"
            else -> ""
        }
 
        Analytics.send(listOf("installer", "open"), mapOf("id" to label))
-       imageId = extras?.getInt("com.lorvivia.wallpaper.EXTRA_DOWNLOAD_IMAGE_ID") ?: 0
-       imageVariation = extras?.getInt("com.lorvivia.wallpaper.EXTRA_DOWNLOAD_IMAGE_VARIATION") ?: 0
+       imageId = extras?.getInt(BaseActivityCore.EXTRA_DOWNLOAD_IMAGE_ID) ?: 0
+       imageVariation = extras?.getInt(BaseActivityCore.EXTRA_DOWNLOAD_IMAGE_VARIATION) ?: 0
         // Uri.fromFile never returns null, so photoUri is non-null after init even without the
         // filename extra.
-        photoUri = (extras?.getString("com.lorvivia.wallpaper.EXTRA_DOWNLOAD_FILENAME") ?: "")
+        photoUri = (extras?.getString(BaseActivityCore.EXTRA_DOWNLOAD_FILENAME) ?: "")
             .run { File(this) }
             .run { Uri.fromFile(this) }
     }

@@ -12,6 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lorvivia.wallcraftqr.R
+import com.lorvivia.wallcraftqr.feature.wall.WallPagerFragment
 
 class QRChooserDialogFragment : BottomSheetDialogFragment() {
 
@@ -36,7 +37,7 @@ class QRChooserDialogFragment : BottomSheetDialogFragment() {
             // QRSourceOption.values(), so reordering the enum changes what a stored or sent value
             // means.
             setFragmentResult(
-                "qr_code_source_type",
+                WallPagerFragment.DIALOG_REQUEST_QR_CODE_SOURCE_TYPE,
                 bundleOf(RESULT to it.ordinal)
             )
             dismiss()

@@ -16,6 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lorvivia.data.FeedAnalytics
 import com.lorvivia.wallcraftqr.R
+import com.lorvivia.wallcraftqr.feature.categoryfeed.FeedFragment
 
 class SortDialogFragment : BottomSheetDialogFragment() {
 	/**
@@ -51,7 +52,7 @@ class SortDialogFragment : BottomSheetDialogFragment() {
 				Intent().also { intent -> intent.putExtras(Bundle().apply { putInt(KEY_SORT, it.ordinal) }) }
 				FeedAnalytics.feedCloseSort("outside")
 				// The chosen sort goes back to the requester as an ordinal under "result".
-				setFragmentResult("dialog_request_code_result", bundleOf("result" to it.ordinal))
+				setFragmentResult(FeedFragment.DIALOG_REQUEST_CODE_RESULT, bundleOf("result" to it.ordinal))
 				dismiss()
 			}
 		}

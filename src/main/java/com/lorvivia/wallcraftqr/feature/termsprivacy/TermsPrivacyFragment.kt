@@ -1,5 +1,6 @@
 package com.lorvivia.wallcraftqr.feature.termsprivacy
 
+import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
@@ -100,9 +101,8 @@ class TermsPrivacyFragment : BaseFragment(R.layout.fragment_terms_policy), BackB
                 core?.showAgreementDialog(getString(title), getString(link), type)
             }
         }, 0, string.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        // -1 is the ARGB int 0xFFFFFFFF, so the whole label is drawn opaque white over the theme
-        // colour.
-        string.setSpan(ForegroundColorSpan(-1), 0, string.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        // The whole label is drawn opaque white over the theme colour.
+        string.setSpan(ForegroundColorSpan(Color.WHITE), 0, string.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return string
     }
 

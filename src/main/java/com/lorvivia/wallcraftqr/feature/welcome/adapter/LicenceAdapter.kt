@@ -1,5 +1,6 @@
 package com.lorvivia.wallcraftqr.feature.welcome.adapter
 
+import android.graphics.Color
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
@@ -170,9 +171,9 @@ class LicenceAdapter(
                         onLinkClick?.invoke(url)
                     }
                 }, spanStartIndex, spanEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                // -0x1 is 0xFFFFFFFF, opaque white in ARGB, painted over the link range.
+                // Opaque white, painted over the link range.
                 startAppSpan.setSpan(
-                    ForegroundColorSpan(-0x1), spanStartIndex, spanEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                    ForegroundColorSpan(Color.WHITE), spanStartIndex, spanEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
         }

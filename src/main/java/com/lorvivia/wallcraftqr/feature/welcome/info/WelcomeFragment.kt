@@ -60,9 +60,9 @@ class WelcomeFragment : BaseFragment(R.layout.fragment_welcome), WelcomeInfoFrag
         // not the fragment.
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             var state = viewModel.init()
-            // State 2 skips the intro and loads at once. Any other state plays the transition
+            // PROCESS_STATE skips the intro and loads at once. Any other state plays the transition
             // after a fixed 300 ms delay.
-            if (state != 2) {
+            if (state != WelcomeViewModel.PROCESS_STATE) {
                 binding.rootView.postDelayed({
                     startContentTransition(this@WelcomeFragment, view)
                 }, 300)
