@@ -54,8 +54,7 @@ class InstallerActivity : BaseActivity(), SubsamplingScaleImageView.OnImageEvent
         override fun onReceive(context: Context?, intent: Intent?) {
             // Any broadcast with this action reloads the image from photoUri. The intent's
             // contents are not inspected.
-            val status = intent != null
-            if (status) {
+            if (intent != null) {
                 binding.contentImage.setImage(ImageSource.uri(viewModel.photoUri!!))
             }
         }

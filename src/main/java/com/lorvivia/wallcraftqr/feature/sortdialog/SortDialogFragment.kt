@@ -3,7 +3,6 @@ package com.lorvivia.wallcraftqr.feature.sortdialog
 import android.app.Activity
 import android.app.Dialog
 import android.content.DialogInterface
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -49,7 +48,6 @@ class SortDialogFragment : BottomSheetDialogFragment() {
 		view.findViewById<RecyclerView>(R.id.sort_list).apply {
 			setHasFixedSize(true)
 			adapter = SortDialogAdapter(sortPreview) {
-				Intent().also { intent -> intent.putExtras(Bundle().apply { putInt(KEY_SORT, it.ordinal) }) }
 				FeedAnalytics.feedCloseSort("outside")
 				// The chosen sort goes back to the requester as an ordinal under "result".
 				setFragmentResult(FeedFragment.DIALOG_REQUEST_CODE_RESULT, bundleOf("result" to it.ordinal))

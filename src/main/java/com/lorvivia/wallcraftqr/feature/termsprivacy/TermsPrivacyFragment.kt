@@ -12,7 +12,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.annotation.StringRes
-import androidx.fragment.app.FragmentActivity
 import com.github.terrakok.cicerone.Router
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.textview.MaterialTextView
@@ -21,7 +20,6 @@ import com.lorvivia.wallcraftqr.MainActivity
 import com.lorvivia.wallcraftqr.R
 import com.lorvivia.wallcraftqr.navigation.Screens
 import com.lorvivia.wallcraftqr.navigation.common.BackButtonListener
-import com.lorvivia.wallcraftqr.ui.BaseActivityCore
 import javax.inject.Inject
 
 /**
@@ -94,11 +92,9 @@ class TermsPrivacyFragment : BaseFragment(R.layout.fragment_terms_policy), BackB
         // The span covers the whole text, from 0 to its length, so every character is tappable.
         string.setSpan(object : ClickableSpan() {
             override fun onClick(view: View) {
-                val activity: FragmentActivity? = this@TermsPrivacyFragment.activity
                 // The safe cast makes the tap a no-op when the fragment is detached or hosted by
                 // another activity.
-                val core: BaseActivityCore? = activity as? MainActivity
-                core?.showAgreementDialog(getString(title), getString(link), type)
+                (activity as? MainActivity)?.showAgreementDialog(getString(title), getString(link), type)
             }
         }, 0, string.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         // The whole label is drawn opaque white over the theme colour.

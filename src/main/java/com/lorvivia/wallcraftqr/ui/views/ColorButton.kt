@@ -41,8 +41,7 @@ class ColorButton @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
         listener?.onColorChanged(color)
 
-        val colorId = color
-        colorView.background = ColorDrawable(ContextCompat.getColor(context, colorId.colorRes))
+        colorView.background = ColorDrawable(ContextCompat.getColor(context, color.colorRes))
     }
 
     /**

@@ -53,8 +53,8 @@ class LicenceAdapter(
     override fun onCreateElement(parent: ViewGroup, elementType: ElementType): RecyclerView.ViewHolder {
 
         // The heading, paragraph and list branches return their holder directly. Only element
-        // types without a branch reach viewHolder, which gets a blank item from item_blank.
-        val viewHolder = when (elementType) {
+        // types without a branch get a blank item from item_blank.
+        return when (elementType) {
             ElementType.Heading2 -> {
                 val view = ItemHeadingBinding.inflate(
                     LayoutInflater.from(parent.context),
@@ -93,7 +93,6 @@ class LicenceAdapter(
                 LayoutInflater.from(parent.context).inflate(R.layout.item_blank, parent, false)
             )
         }
-        return viewHolder
     }
 
     /**

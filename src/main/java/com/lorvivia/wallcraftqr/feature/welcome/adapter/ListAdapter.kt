@@ -60,8 +60,7 @@ class ListAdapter(val type: String, private val list: List<String>) : RecyclerVi
         var item = list[position]
         var text: CharSequence = ""
         if (listType == ListType.Unordered) {
-            // toString drops the bold span, so the asterisk is plain text.
-            text = boldyify("*").toString() + " $item"
+            text = "* $item"
         } else {
             var prefix = getUppercasePrefix(item)
             // The space after the prefix is skipped. For example, "HOW TO Scan" gives the suffix

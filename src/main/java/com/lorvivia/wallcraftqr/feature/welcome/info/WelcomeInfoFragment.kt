@@ -139,13 +139,10 @@ class WelcomeInfoFragment : BaseFragment(R.layout.fragment_welcome_info) {
                 override fun onClick(widget: View) {
                     Analytics.send("welcome", "click", "privacy")
                     // Outside MainActivity the tap is still logged, but no dialog opens.
-                    val activity = activity as? MainActivity
-                    activity?.let {
-                        it.showAgreementDialog(
-                            getString(R.string.welcome_privacy_policy_title),
-                            getString(R.string.welcome_privacy_policy_link)
-                        )
-                    }
+                    (activity as? MainActivity)?.showAgreementDialog(
+                        getString(R.string.welcome_privacy_policy_title),
+                        getString(R.string.welcome_privacy_policy_link)
+                    )
                 }
             }, spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             // Colours the link text white so that it stands out from the rest of the description.
@@ -158,13 +155,10 @@ class WelcomeInfoFragment : BaseFragment(R.layout.fragment_welcome_info) {
             ssb.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     Analytics.send("welcome", "click", "terms")
-                    val activity = activity as? MainActivity
-                    activity?.let {
-                        it.showAgreementDialog(
-                            getString(R.string.welcome_terms_of_the_user_agreement_title),
-                            getString(R.string.welcome_terms_of_use_link)
-                        )
-                    }
+                    (activity as? MainActivity)?.showAgreementDialog(
+                        getString(R.string.welcome_terms_of_the_user_agreement_title),
+                        getString(R.string.welcome_terms_of_use_link)
+                    )
                 }
             }, spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             ssb.setSpan(ForegroundColorSpan(Color.WHITE), spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
