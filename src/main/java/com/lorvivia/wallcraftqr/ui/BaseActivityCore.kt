@@ -143,9 +143,9 @@ import org.jsoup.nodes.Document
         // FileProvider throws IllegalArgumentException if the file is not under a path configured
         // for this authority.
         val uriToImage = FileProvider.getUriForFile(this, authority, file)
-        val targetedShareIntents = Intent(this, InstallerActivity::class.java)
+        val installerIntent = Intent(this, InstallerActivity::class.java)
 
-        targetedShareIntents.apply {
+        installerIntent.apply {
             putExtra(BaseActivityCore.EXTRA_DOWNLOAD_IMAGE_ID, imageId)
             putExtra(BaseActivityCore.EXTRA_DOWNLOAD_FILENAME, file.absolutePath)
             putExtra(BaseActivityCore.EXTRA_CATEGORY_ID, categoryId)
@@ -158,7 +158,7 @@ import org.jsoup.nodes.Document
             setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
 
-        startActivity(targetedShareIntents)
+        startActivity(installerIntent)
     }
 
 
@@ -321,7 +321,7 @@ import org.jsoup.nodes.Document
         }
 
         //Create alert dialog
-        val builder = AlertDialog.Builder(this).apply {
+        val dialog = AlertDialog.Builder(this).apply {
             setTitle(title)
             setView(view)
             // Not cancelable, so back press and outside touches do not close it; the close button
@@ -334,7 +334,7 @@ import org.jsoup.nodes.Document
             }
         }.show()
 
-        builder.setOnCancelListener {
+        dialog.setOnCancelListener {
             if (!analyticsValue.isNullOrEmpty()) {
                 Analytics.send(listOf("documentation", "document", "close"), mapOf("value" to analyticsValue))
             }
@@ -343,11 +343,11 @@ import org.jsoup.nodes.Document
         //Apply ripple on buttons
         val outValue = TypedValue()
         theme.resolveAttribute(android.R.attr.selectableItemBackground, outValue, true)
-        builder.apply {
+        dialog.apply {
             getButton(AlertDialog.BUTTON_POSITIVE).setBackgroundResource(outValue.resourceId)
             getButton(AlertDialog.BUTTON_POSITIVE).isAllCaps = true
         }
-        builder.show()
+        dialog.show()
 
         // show progressbar
         view.findViewById<ProgressWheel>(R.id.progress_bar_dialog).visibility = View.VISIBLE
@@ -358,18 +358,18 @@ import org.jsoup.nodes.Document
             // network errors, a null body from the !!, or a parse error. OkHttp's execute() does
             // not throw on HTTP error codes, so an error page body is still parsed and shown.
             val document = runCatching {
-                val googleRequest = Request.Builder()
+                val request = Request.Builder()
                         .url(link)
                         .build()
 
                 // execute() is synchronous and blocks until the response arrives, which is why
                 // this runs on Dispatchers.IO.
-                val touch = repository
+                val response = repository
                         .getOkHttpClient()
-                        .newCall(googleRequest)
+                        .newCall(request)
                         .execute()
 
-                Jsoup.parse(touch.body!!.string())
+                Jsoup.parse(response.body!!.string())
             }.getOrNull()
 
             // Show the document on the main thread

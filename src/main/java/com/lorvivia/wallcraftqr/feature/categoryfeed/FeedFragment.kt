@@ -79,7 +79,7 @@ class FeedFragment : BaseFragment(R.layout.fragment_feed), CoroutineScope, FeedL
   private lateinit var pickImageLauncher: ActivityResultLauncher<Intent>
   private var menuVisible = false
 
-  val value = Observer<Unit> { onRetrySignal(it) }
+  val retryObserver = Observer<Unit> { onRetrySignal(it) }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     binding = DataBindingUtil.inflate(inflater, R.layout.fragment_feed, container, false)

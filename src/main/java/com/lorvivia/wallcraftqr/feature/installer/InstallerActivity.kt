@@ -132,9 +132,9 @@ class InstallerActivity : BaseActivity(), SubsamplingScaleImageView.OnImageEvent
         // The larger of the two ratios makes the image cover the screen. For a 1080x1920 screen
         // and a 2000x2000 image, the ratios are 0.96 and 0.54, so the scale is 0.96 and the max is
         // 1.
-        val scale = DynamicParams.screenSize.height.toFloat() / binding.contentImage.sHeight
-        val secondFullScale = DynamicParams.screenSize.width.toFloat() / binding.contentImage.sWidth
-        val actualScale = max(scale, secondFullScale)
+        val heightScale = DynamicParams.screenSize.height.toFloat() / binding.contentImage.sHeight
+        val widthScale = DynamicParams.screenSize.width.toFloat() / binding.contentImage.sWidth
+        val actualScale = max(heightScale, widthScale)
         // the maximum scale is never below 1x
         val finalScale = max(actualScale, 1f)
         binding.contentImage.setScaleAndCenter(actualScale, binding.contentImage.center)

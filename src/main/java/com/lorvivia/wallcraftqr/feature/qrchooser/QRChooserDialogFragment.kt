@@ -29,10 +29,10 @@ class QRChooserDialogFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val sortList: RecyclerView = view.findViewById(R.id.sort_list)
+        val optionList: RecyclerView = view.findViewById(R.id.sort_list)
         // The option list never changes size.
-        sortList.setHasFixedSize(true)
-        sortList.adapter = QRSourceAdapter {
+        optionList.setHasFixedSize(true)
+        optionList.adapter = QRSourceAdapter {
             // The result holds the enum ordinal. The receiver must map it back through
             // QRSourceOption.values(), so reordering the enum changes what a stored or sent value
             // means.

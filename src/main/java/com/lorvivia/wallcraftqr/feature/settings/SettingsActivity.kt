@@ -41,12 +41,12 @@ class SettingsActivity : DaggerAppCompatActivity() {
         // findPreference lookups below would run before any preference exists and return null.
         supportFragmentManager.executePendingTransactions()
 
-        val tet: PreferenceScreen? =
+        val pseudoIdPreference: PreferenceScreen? =
             fragment.findPreference<PreferenceScreen>(getString(R.string.pref_pseudo_id))
         // The pseudo-id row shows the id itself as its title, so the user can read what gets
         // copied.
-        if (tet != null) {
-            tet.title = pref.userPseudoId
+        if (pseudoIdPreference != null) {
+            pseudoIdPreference.title = pref.userPseudoId
         }
 
         // Tapping the row copies the id as plain text, using the preference key as the clip label,

@@ -113,14 +113,14 @@ class SideMenuFragment : BaseFragment(R.layout.fragment_side_menu) {
 
     /**
      * Opens the URL with ACTION_VIEW in whatever app claims it, such as a browser or the network's
-     * own app. TikTok and Instagram both go through here despite the variable name.
+     * own app. TikTok and Instagram both go through here.
      */
     fun toSite(url: String) {
-        val instagramIntent = Intent(
+        val intent = Intent(
             Intent.ACTION_VIEW,
             Uri.parse(url)
         )
-        requireActivity().startActivity(instagramIntent)
+        requireActivity().startActivity(intent)
     }
 
     fun closeDrawer() {

@@ -44,10 +44,10 @@ class SortDialogFragment : BottomSheetDialogFragment() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		// Ordinal of the current SortItem, passed so the adapter can mark it.
-		val sortPreview: Int = requireArguments().getInt(KEY_SORT)
+		val selectedSort: Int = requireArguments().getInt(KEY_SORT)
 		view.findViewById<RecyclerView>(R.id.sort_list).apply {
 			setHasFixedSize(true)
-			adapter = SortDialogAdapter(sortPreview) {
+			adapter = SortDialogAdapter(selectedSort) {
 				FeedAnalytics.feedCloseSort("outside")
 				// The chosen sort goes back to the requester as an ordinal under "result".
 				setFragmentResult(FeedFragment.DIALOG_REQUEST_CODE_RESULT, bundleOf("result" to it.ordinal))

@@ -164,8 +164,8 @@ class FlashBar(context: Context) : LinearLayout(context) {
         }
     }
 
-    internal fun setCloseListener(cLoseListener: CloseListener?) {
-        this.closeListener = cLoseListener
+    internal fun setCloseListener(closeListener: CloseListener?) {
+        this.closeListener = closeListener
     }
 
     /**

@@ -161,17 +161,17 @@ class LicenceAdapter(
         /**
          * Method to apply a link span to a given text
          */
-        private fun configureTermsOfUse(spanStartIndex: Int, spanEndIndex: Int, startAppSpan: SpannableString, url: String) {
+        private fun applyLinkSpan(spanStartIndex: Int, spanEndIndex: Int, spannable: SpannableString, url: String) {
             // indexOf gives -1 when the link text is not in the paragraph, and such links get no
             // spans.
             if (spanStartIndex != -1) {
-                startAppSpan.setSpan(object : ClickableSpan() {
+                spannable.setSpan(object : ClickableSpan() {
                     override fun onClick(view: View) {
                         onLinkClick?.invoke(url)
                     }
                 }, spanStartIndex, spanEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 // Opaque white, painted over the link range.
-                startAppSpan.setSpan(
+                spannable.setSpan(
                     ForegroundColorSpan(Color.WHITE), spanStartIndex, spanEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
@@ -186,9 +186,9 @@ class LicenceAdapter(
             for (link in paragraph.listOfLinks) {  // Apply Spans
                 // Only the first occurrence gets spans. For example, link "Terms" in "Terms and
                 // Terms" covers 0 to 5.
-                val startAppSpanIndex: Int = textSpannable.indexOf(link.first)
-                configureTermsOfUse(
-                    startAppSpanIndex, startAppSpanIndex + link.first.length,
+                val linkStart: Int = textSpannable.indexOf(link.first)
+                applyLinkSpan(
+                    linkStart, linkStart + link.first.length,
                     textSpannable, link.second
                 )
             }

@@ -39,7 +39,7 @@ class ListAdapter(val type: String, private val list: List<String>) : RecyclerVi
         return string.substring(0, lastSpaceIndex)
     }
 
-    fun boldyify(text: String): Spanned {
+    fun boldify(text: String): Spanned {
         return SpannableStringBuilder(text).also {
             it.setSpan(StyleSpan(Typeface.BOLD), 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
@@ -67,7 +67,7 @@ class ListAdapter(val type: String, private val list: List<String>) : RecyclerVi
             // "Scan", "HOW TO" an empty one and "Scan" all of it.
             var suffix = item.substring(prefix.length).removePrefix(" ")
             text = SpannableStringBuilder().apply {
-                append("\n").append(boldyify(prefix)).append("\n\n")
+                append("\n").append(boldify(prefix)).append("\n\n")
                 append(suffix)
             }
         }

@@ -3,11 +3,11 @@ package com.lorvivia.wallcraftqr.feature.welcome.adapter
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvivia.wallcraftqr.databinding.RowListBinding
 
-class UnorderedListViewHolder(val view: RowListBinding) : RecyclerView.ViewHolder(view.root) {
+class UnorderedListViewHolder(val binding: RowListBinding) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * Uses the same RowListBinding layout as OrderedListViewHolder, exposing its nested list.
      */
-    val recyclerView: RecyclerView = view.recyclerView
+    val recyclerView: RecyclerView = binding.recyclerView
 
 }

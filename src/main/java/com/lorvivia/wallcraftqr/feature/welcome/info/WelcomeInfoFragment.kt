@@ -52,10 +52,10 @@ class WelcomeInfoFragment : BaseFragment(R.layout.fragment_welcome_info) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Analytics.send("welcome", "open")
-        val screenSizeAlgorithm = DynamicParams.screenSize
+        val screenSize = DynamicParams.screenSize
         val realSize = DynamicParams.realScreenSize
         val equalResolution =
-            screenSizeAlgorithm.width == realSize.width && screenSizeAlgorithm.height == realSize.height
+            screenSize.width == realSize.width && screenSize.height == realSize.height
         // This uses the default locale, while the welcome text formats its size with the
         // DynamicParams.lang locale, so the digits can differ between the two texts.
         val realResolution = String.format(
@@ -81,8 +81,8 @@ class WelcomeInfoFragment : BaseFragment(R.layout.fragment_welcome_info) {
                     String.format(
                         Locale(DynamicParams.lang),
                         "%1\$dx%2\$d",
-                        screenSizeAlgorithm.width,
-                        screenSizeAlgorithm.height
+                        screenSize.width,
+                        screenSize.height
                     )
                 )
             setupDescriptionSpans()
