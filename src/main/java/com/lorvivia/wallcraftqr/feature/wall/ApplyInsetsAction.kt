@@ -22,13 +22,13 @@ class ApplyInsetsAction(
 ) : (View, WindowInsetsCompat, ViewPaddingState) -> Unit {
     override fun invoke(view: View, windowInsets: WindowInsetsCompat, paddingState: ViewPaddingState) {
         binding.toolbarContainer.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-            // The top value is stored in fragment.loadCount, and both toolbar views read their top
+            // The top value is stored in fragment.toolbarTopMargin, and both toolbar views read their top
             // margin back from it.
-            fragment.loadCount = top
-            topMargin = fragment.loadCount
+            fragment.toolbarTopMargin = top
+            topMargin = fragment.toolbarTopMargin
         }
         binding.toolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-            topMargin = fragment.loadCount
+            topMargin = fragment.toolbarTopMargin
         }
         binding.buttonsContainer.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             // For example, a bottom of 48 px and a spacing_small of 8 px give a margin of 56 px.

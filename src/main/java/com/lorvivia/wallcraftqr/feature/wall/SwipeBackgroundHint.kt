@@ -7,6 +7,6 @@ import com.lorvivia.wallcraftqr.R
  */
 class SwipeBackgroundHint(private val fragment: WallPagerFragment) : Runnable {
     override fun run() {
-        fragment.showTopMessage2(R.string.message_swipe_background)
+        fragment.showTopMessageInRoot(R.string.message_swipe_background)
     }
 }

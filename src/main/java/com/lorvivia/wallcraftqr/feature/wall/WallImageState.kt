@@ -19,7 +19,7 @@ sealed interface WallImageState {
     class SetStart : WallImageState
     class DownloadFinished : WallImageState
     class DownloadStart : WallImageState
-    class ChangeBackground(val parse: Uri) : WallImageState
+    class ChangeBackground(val uri: Uri) : WallImageState
 
     /**
      * The defaults apply unless a caller overrides them: 0.54 alpha and an auto-close delay of

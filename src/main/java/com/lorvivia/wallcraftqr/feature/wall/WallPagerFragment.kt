@@ -118,14 +118,14 @@ class WallPagerFragment :
 
 
     private lateinit var photoEditor: PhotoEditor
-    private lateinit var registerForActivityResult: ActivityResultLauncher<String>
+    private lateinit var imagePickerLauncher: ActivityResultLauncher<String>
 
     private var selectedColor: ColorButton.Color? = null
     internal lateinit var binding: FragmentWallPagerBinding
     internal var qrContent: String? = null
     private var networkLiveData: NetworkConnectivityLiveData? = null
     private var viewInfo: MultiTouchListener.ViewInfo? = null
-    internal var loadCount = 0
+    internal var toolbarTopMargin = 0
 
     /**
      * Action buttons appear only when all three hold: a QR content is set, the screen is not
@@ -324,7 +324,7 @@ class WallPagerFragment :
                     // again.
                     computeViewInfo()
                 }
-                is WallImageState.ChangeBackground -> showUriPager(it.parse)
+                is WallImageState.ChangeBackground -> showUriPager(it.uri)
                 is WallImageState.Loading -> binding.loadingProgressView.setVisible(it.isLoading)
                 is WallImageState.DownloadFinished -> binding.buttonDownload.setDownload(false)
                 is WallImageState.DownloadStart -> binding.buttonDownload.setDownload(true)
@@ -398,8 +398,8 @@ class WallPagerFragment :
         selectedColor?.let { binding.qrColorButton.setColor(it) }
 
         // The first-open hint is marked as seen only when the user closes it.
-        if (!viewModel.chekHintViewed("first_open")) {
-            showTopMessage2(R.string.message_first_open, "first_open", onClose = {
+        if (!viewModel.checkHintViewed("first_open")) {
+            showTopMessageInRoot(R.string.message_first_open, "first_open", onClose = {
                 viewModel.setHintShowed("first_open")
 
             })
@@ -433,7 +433,7 @@ class WallPagerFragment :
         drawQrCode(content, qrColor, width)
     }
 
-    private fun showHintUnused() {
+    private fun showNextHint() {
     }
 
 
@@ -548,13 +548,13 @@ class WallPagerFragment :
      * codewords. The blend background is at 30% alpha. A null bitmap leaves the previous image in
      * place.
      */
-    fun renderQrBitmap(contentString: String, qrColor: Int, scale: Int): Bitmap? {
+    fun renderQrBitmap(contentString: String, qrColor: Int, width: Int): Bitmap? {
         val background = BlendBackground()
         background.alpha = 0.3F
         val option = RenderOption().apply {
             content = contentString
             borderWidth = 0
-            size = scale
+            size = width
             patternScale = 1F
             ecl = ErrorCorrectionLevel.Q
             clearBorder = true
@@ -609,25 +609,25 @@ class WallPagerFragment :
         }
         var fileName = "qr_wallpaper_$imageId"
 
-        val file: File
+        val directory: File
         // Action 0 saves to public storage and action 1 to private storage. Any other action
         // returns without saving.
         when (viewModel.currentAction) {
             0 -> {
-                file = TaskManager.getPublicStorageDir(requireContext())
+                directory = TaskManager.getPublicStorageDir(requireContext())
             }
             1 -> {
-                file = TaskManager.getPrivateStorageDir(requireContext())
+                directory = TaskManager.getPrivateStorageDir(requireContext())
             }
 
             else -> return
         }
-        val listFiles = FileUtils.checkFiles(file, fileName)
+        val sameNameCount = FileUtils.checkFiles(directory, fileName)
         // Existing files give a numbered name. If checkFiles returns 2, "qr_wallpaper_3" becomes
         // "qr_wallpaper_3(2).jpg"; with none it is "qr_wallpaper_3.jpg".
-        fileName += if (listFiles != 0) "($listFiles).jpg" else ".jpg"
+        fileName += if (sameNameCount != 0) "($sameNameCount).jpg" else ".jpg"
 
-        val childFile = File(file.absolutePath, File.separator + fileName)
+        val childFile = File(directory.absolutePath, File.separator + fileName)
 
 
         activity.requestStoragePermission {
@@ -788,14 +788,14 @@ class WallPagerFragment :
             binding.qrIV.layoutParams = qrLayoutParams
             // When content is present, selectedColor must be non-null; null throws.
             qrContent?.let { drawQrCode(it, selectedColor!!.color.toInt(), relPar.width) }
-            val rlp = binding.qrIV.layoutParams as ViewGroup.MarginLayoutParams
+            val qrMargins = binding.qrIV.layoutParams as ViewGroup.MarginLayoutParams
             // Устанавливаем отступы
-            rlp.bottomMargin = margin
-            rlp.rightMargin = margin
-            rlp.topMargin = margin
-            rlp.leftMargin = margin
+            qrMargins.bottomMargin = margin
+            qrMargins.rightMargin = margin
+            qrMargins.topMargin = margin
+            qrMargins.leftMargin = margin
             // Устанавливаем нужные отступы для QR кодика
-            binding.qrIV.layoutParams = rlp
+            binding.qrIV.layoutParams = qrMargins
             // Если позиция по иксу не совпадает с сохраненной
             if (binding.blurContainer.x != viewInfo.left) {
                 // Устанавливаем сохраненную позицию по иксу с учетом масштабирования
@@ -817,8 +817,8 @@ class WallPagerFragment :
         // Both qrContent and selectedColor must be non-null here; either null throws.
         generateQrImage(qrContent!!, selectedColor!!.color.toInt())
 
-        if (!viewModel.chekHintViewed("after_add_qr")) {
-            showTopMessage2(R.string.message_qr_interaction, "after_add_qr", onClose = {
+        if (!viewModel.checkHintViewed("after_add_qr")) {
+            showTopMessageInRoot(R.string.message_qr_interaction, "after_add_qr", onClose = {
                 viewModel.setHintShowed("after_add_qr")
                 showHintDelayed()
             })
@@ -830,7 +830,7 @@ class WallPagerFragment :
         Timer().schedule(object : TimerTask() {
             override fun run() {
                 activity?.runOnUiThread {
-                    showHintUnused()
+                    showNextHint()
                 }
             }
         }, 4000)
@@ -850,7 +850,7 @@ class WallPagerFragment :
 
         galleryIntent.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/jpeg", "image/jpg", "image/png"))
         // The picker itself is opened through the registered launcher
-        registerForActivityResult.launch("image/*")
+        imagePickerLauncher.launch("image/*")
     }
 
     private fun onUriPicked(uri: Uri?) {
@@ -937,12 +937,12 @@ class WallPagerFragment :
 
         }
         val fileBytes = FileUtils.getFileBytes(requireContext(), uri)
-        val miteMediaType = requireContext().contentResolver?.getType(uri)?.toMediaTypeOrNull()
+        val mediaType = requireContext().contentResolver?.getType(uri)?.toMediaTypeOrNull()
         val fileName = FileUtils.getFileName(requireContext(), uri)
         // The extension keeps its dot, for example ".png". A null name, or a name without '.',
         // gives an empty extension.
         val extension = fileName?.takeIf { it.contains('.') }?.let { it.substring(it.lastIndexOf('.')) } ?: ""
-        val triple = Triple(miteMediaType, fileBytes, extension)
+        val triple = Triple(mediaType, fileBytes, extension)
 
         val content = withContext(Dispatchers.IO) {
             scanQrImage(this@WallPagerFragment, bitmap, triple)
@@ -954,7 +954,7 @@ class WallPagerFragment :
 
     fun registerImagePicker() {
         // GetContent returns null when the user cancels.
-        registerForActivityResult = registerForActivityResult(ActivityResultContracts.GetContent()) {
+        imagePickerLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) {
             onUriPicked(it)
         }
 
@@ -1049,7 +1049,7 @@ class WallPagerFragment :
 
     fun showMessage(messageRes: Int, analyticsEventName: String?) {
         setLoadingState(false)
-        showTopMessage2(messageRes, analyticsEventName)
+        showTopMessageInRoot(messageRes, analyticsEventName)
     }
 
     private val onPhotoEditorListener = object : SimpleOnPhotoEditorListener() {
@@ -1088,7 +1088,7 @@ class WallPagerFragment :
         }
     }
 
-    fun showTopMessage2(resId: Int, analyticsEventName: String? = null, alpha: Float = 0.54F, autoCloseDelay: Int = 0, onClose: (() -> Unit)? = null) {
+    fun showTopMessageInRoot(resId: Int, analyticsEventName: String? = null, alpha: Float = 0.54F, autoCloseDelay: Int = 0, onClose: (() -> Unit)? = null) {
         showTopMessage(resId, alpha, autoCloseDelay, 0, analyticsEventName, onClose, binding.rootContainer)
     }
 

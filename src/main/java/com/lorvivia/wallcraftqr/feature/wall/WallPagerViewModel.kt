@@ -237,7 +237,7 @@ class WallPagerViewModel @Inject constructor(
      */
     private var viewedHintMap: MutableMap<String, Boolean> = preference.viewedHintMap ?: mutableMapOf()
 
-    fun chekHintViewed(key: String): Boolean {
+    fun checkHintViewed(key: String): Boolean {
         return viewedHintMap[key] ?: false
     }
 
