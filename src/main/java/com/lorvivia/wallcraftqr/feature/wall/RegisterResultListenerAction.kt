@@ -4,7 +4,7 @@ class RegisterResultListenerAction(private val fragment: WallPagerFragment) : ()
     override fun invoke() {
         // The listener is registered before the scan screen opens, so a "qr_data_query" result
         // reaches it.
-        fragment.router.setResultListener("qr_data_query") {
+        fragment.router.setResultListener(WallPagerFragment.KEY_QR_DATA_QUERY) {
             onQueryResult(fragment, it)
         }
         fragment.openScanScreen()

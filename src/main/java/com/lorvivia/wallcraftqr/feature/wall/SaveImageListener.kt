@@ -1,5 +1,6 @@
 package com.lorvivia.wallcraftqr.feature.wall
 
+import com.lorvivia.domain.TaskAction
 import com.lorvivia.wallcraftqr.MainActivity
 import com.lorvivia.wallcraftqr.analytics.Analytics
 import com.lorvivia.wallcraftqr.lib.FileUtils
@@ -25,7 +26,7 @@ class SaveImageListener(
     override fun onFailure(exception: Exception) {
         // Blur auto update is re-enabled on failure as well as on success.
         fragment.setBlurAutoUpdateEnabled(true)
-        (if (fragment.viewModel.currentAction == 0) fragment.binding.buttonDownload else fragment.binding.buttonSet).setDownload(false)
+        (if (fragment.viewModel.currentAction == TaskAction.DOWNLOAD) fragment.binding.buttonDownload else fragment.binding.buttonSet).setDownload(false)
         Analytics.send(listOf("download", "error"), fragment.buildAnalyticsParams("value" to exception.message))
     }
 
@@ -34,9 +35,9 @@ class SaveImageListener(
             listOf("download", "completed"),
             fragment.buildAnalyticsParams("time" to (System.currentTimeMillis() - startTime))
         )
-        // Values other than 0 and 1 only send the completed event.
+        // Values other than DOWNLOAD and DOWNLOAD_AND_SET only send the completed event.
         when (fragment.viewModel.currentAction) {
-            0 -> {
+            TaskAction.DOWNLOAD -> {
                 fragment.setBlurAutoUpdateEnabled(true)
                 fragment.binding.buttonDownload.setDownload(false)
                 // The saved file is scanned before the completion notification is shown.
@@ -47,7 +48,7 @@ class SaveImageListener(
                     Random.nextLong()
                 )
             }
-            1 -> {
+            TaskAction.DOWNLOAD_AND_SET -> {
                 fragment.setBlurAutoUpdateEnabled(true)
                 fragment.binding.buttonSet.setDownload(false)
                 // The category falls back to -1 when there is no current query.

@@ -131,7 +131,7 @@ class WallImageFragment : BaseFragment(R.layout.fragment_wall_image), CoroutineS
                     listOf("editor", "change", "view", "mode"),
                     mapOf(
                         "id" to when (historyStack.peekImageQuery()!!.isUserImage()) {
-                            true -> "from_gallery"
+                            true -> WallPagerFragment.FROM_GALLERY
                             false -> imageHolder.imageId.toString()
                         },
                         "type" to when (fullscreenManager.fullscreen) {

@@ -30,6 +30,7 @@ import com.lorvivia.core.utils.NetworkConnectivityLiveData
 import com.lorvivia.data.isUserImage
 import com.lorvivia.data.repository.Repository
 import com.lorvivia.domain.ImageQuery
+import com.lorvivia.domain.TaskAction
 import com.lorvivia.wallcraftqr.BaseFragment
 import com.lorvivia.wallcraftqr.MainActivity
 import com.lorvivia.wallcraftqr.R
@@ -442,7 +443,7 @@ class WallPagerFragment :
      * other value reports "set".
      */
     fun buildAnalyticsParams(additionalParam: Pair<String, Any?>? = null): MutableMap<String, Any?> {
-        val type = if (viewModel.currentAction == 0) "download" else "set"
+        val type = if (viewModel.currentAction == TaskAction.DOWNLOAD) "download" else "set"
         // Category -1 uses the current image id, -3 the gallery marker, and anything else an empty
         // id.
         val imageId = when (viewModel.currentImageQuery?.categoryId) {
@@ -613,10 +614,10 @@ class WallPagerFragment :
         // Action 0 saves to public storage and action 1 to private storage. Any other action
         // returns without saving.
         when (viewModel.currentAction) {
-            0 -> {
+            TaskAction.DOWNLOAD -> {
                 directory = TaskManager.getPublicStorageDir(requireContext())
             }
-            1 -> {
+            TaskAction.DOWNLOAD_AND_SET -> {
                 directory = TaskManager.getPrivateStorageDir(requireContext())
             }
 
@@ -720,7 +721,7 @@ class WallPagerFragment :
         (requireActivity() as BaseActivity).requestStoragePermission {
             // An IllegalStateException while adding the task is dropped, so saveImage still runs.
             try {
-                setActionAndAddTask(0)
+                setActionAndAddTask(TaskAction.DOWNLOAD)
                 Analytics.send("editor", "click", "download")
 
             } catch (e: IllegalStateException) {
@@ -735,7 +736,7 @@ class WallPagerFragment :
         val activity = requireActivity() as BaseActivity
         activity.requestStoragePermission {
             try {
-                setActionAndAddTask(1)
+                setActionAndAddTask(TaskAction.DOWNLOAD_AND_SET)
                 Analytics.send("editor", "click", "set")
             } catch (e: IllegalStateException) {
 

@@ -23,6 +23,7 @@ import com.lorvivia.data.api.ApiQRErrorResponse
 import com.lorvivia.data.repository.Repository
 import com.lorvivia.data.repository.dao.ImageQueryDAO
 import com.lorvivia.domain.ImageQuery
+import com.lorvivia.domain.TaskAction
 import com.lorvivia.wallcraftqr.R
 import com.lorvivia.wallcraftqr.di.PerFragment
 import com.lorvivia.wallcraftqr.lib.ktx.toResourceString
@@ -82,10 +83,10 @@ class WallPagerViewModel @Inject constructor(
     private var isRequesting: Boolean = false
     private var retryPending: Boolean = false
 
-    var currentAction: Int = 0
+    var currentAction: Int = TaskAction.DOWNLOAD
     fun addTask() {
-        // 0 starts a download; any other value starts setting the wallpaper.
-        val stateToSend = if (currentAction == 0) {
+        // DOWNLOAD starts a download; any other value starts setting the wallpaper.
+        val stateToSend = if (currentAction == TaskAction.DOWNLOAD) {
             WallImageState.DownloadStart()
         } else {
             WallImageState.SetStart()
@@ -95,7 +96,7 @@ class WallPagerViewModel @Inject constructor(
     }
 
     fun chooseImageFromFeed() {
-        router.navigateTo(Screens.FeedScreen("qr_query"))
+        router.navigateTo(Screens.FeedScreen(WallPagerFragment.KEY_QUERY))
     }
 
     internal var imageQuery: ImageQuery = ImageQuery.category(sort = "rating", categoryId = -1)
