@@ -10,17 +10,15 @@ import ja.burhanrashid52.photoeditor.PhotoEditor
 
 import java.io.File
 
-import kotlin.jvm.internal.Ref
 import kotlin.random.Random
 
 /**
- * fileName is a shared reference, and it is read only on success, so it may be filled after this
- * listener is built.
+ * fileName is the saved file's name, read only on success for the media scan and the notification.
  */
 class SaveImageListener(
     private val fragment: WallPagerFragment,
     private val startTime: Long,
-    private val fileName: Ref.ObjectRef<String>,
+    private val fileName: String,
     private val activity: MainActivity
 ) : PhotoEditor.OnSaveListener {
     override fun onFailure(exception: Exception) {
@@ -41,10 +39,10 @@ class SaveImageListener(
                 fragment.setBlurAutoUpdateEnabled(true)
                 fragment.binding.buttonDownload.setDownload(false)
                 // The saved file is scanned before the completion notification is shown.
-                FileUtils.scanMediaFile(fragment.requireContext(), File(imagePath), fileName.element)
+                FileUtils.scanMediaFile(fragment.requireContext(), File(imagePath), fileName)
                 NotifyManager.showCompleteNotification(
                     fragment.requireContext(),
-                    fileName.element,
+                    fileName,
                     Random.nextLong()
                 )
             }

@@ -75,7 +75,7 @@ class WallLoadingFragment : BaseFragment(R.layout.fragment_wall_loading), Corout
       } else {
         loadListener?.invoke()
       }
-    } else if (loadResult !is Result.Loading && loadResult is Result.Error && isAdded) {
+    } else if (loadResult is Result.Error && isAdded) {
       binding.progress.visibility = View.GONE
       binding.errorView.visibility = View.VISIBLE
       binding.errorView.setErrorMessageText(loadResult.exception.toResourceString())

@@ -1,7 +1,6 @@
 package com.lorvivia.wallcraftqr.feature.wall
 
 import android.annotation.SuppressLint
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.ImageDecoder
 import android.net.Uri
@@ -70,7 +69,6 @@ import java.util.Timer
 import java.util.TimerTask
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -562,8 +560,7 @@ class WallPagerFragment :
             color = Color(false, -1, 0xFFFFFF, qrColor)
             this.background = background
         }
-        val result = AwesomeQrRenderer.render(option)
-        return result.bitmap
+        return AwesomeQrRenderer.render(option).bitmap
     }
 
     fun onImageChosen(pair: Pair<ImageQuery, Int>) {
@@ -643,7 +640,7 @@ class WallPagerFragment :
 
             photoEditor.saveAsFile(childFile.absolutePath,
                 saveSettings,
-                SaveImageListener(this@WallPagerFragment, startTimestamp, Ref.ObjectRef<String>().also { it.element = fileName }, activity))
+                SaveImageListener(this@WallPagerFragment, startTimestamp, fileName, activity))
 
         }
 
@@ -758,11 +755,6 @@ class WallPagerFragment :
     }
 
     fun updateBlurLayout() {
-        // Получаем координаты корня и кругляшка с QR кодом
-        val rootViewLoc = IntArray(2)
-        val blurViewLoc = IntArray(2)
-        binding.root.getLocationOnScreen(rootViewLoc)
-        binding.blurContainer.getLocationOnScreen(blurViewLoc)
         val viewInfo = this.viewInfo ?: return
         // Получаем ширину QR кода
         val layoutWidth = binding.blurContainer.measuredWidth
@@ -846,10 +838,6 @@ class WallPagerFragment :
     }
 
     fun openGalleryPicker() {
-        val galleryIntent = Intent(Intent.ACTION_GET_CONTENT)
-        galleryIntent.type = "image/*"
-
-        galleryIntent.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/jpeg", "image/jpg", "image/png"))
         // The picker itself is opened through the registered launcher
         imagePickerLauncher.launch("image/*")
     }
@@ -921,7 +909,7 @@ class WallPagerFragment :
         // Decoding runs on the IO dispatcher. Below API 28 MediaStore is used; from 28
         // ImageDecoder is used with a software, mutable bitmap, since hardware bitmaps cannot be
         // drawn into or changed.
-        var bitmap = withContext(Dispatchers.IO) {
+        val bitmap = withContext(Dispatchers.IO) {
             if (Build.VERSION.SDK_INT < 28) {
                 MediaStore.Images.Media.getBitmap(this@WallPagerFragment
                     .requireContext().contentResolver, uri)
@@ -948,7 +936,7 @@ class WallPagerFragment :
         val content = withContext(Dispatchers.IO) {
             scanQrImage(this@WallPagerFragment, bitmap, triple)
         }
-        // If saving returns no content, the previous content is kept.
+        // If the scan finds no content, the previous content is kept.
         qrContent = content ?: qrContent
         isAddedCheckedLaunch(Dispatchers.Main, QueryLoadedAction(this))
     }
@@ -1021,7 +1009,7 @@ class WallPagerFragment :
         binding.blurContainer.tag = ViewType.IMAGE
         val decorView: View = requireActivity().window.decorView
         //ViewGroup you want to start blur from. Choose root as close to BlurView in hierarchy as possible.
-        val rootView = decorView.findViewById<View>(android.R.id.content) as ViewGroup
+        val rootView = decorView.findViewById<ViewGroup>(android.R.id.content)
 
         //Set drawable to draw in the beginning of each blurred frame.
         //Can be used in case your layout has a lot of transparent space and your content

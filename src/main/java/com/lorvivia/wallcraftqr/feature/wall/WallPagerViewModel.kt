@@ -172,7 +172,7 @@ class WallPagerViewModel @Inject constructor(
         if(imageQuery.categoryId == -3){
             val uri = Uri.parse(imageQuery.query)
             messageEvent.postValue(WallImageState.ChangeBackground(uri))
-        }else if (!isFetching && imageQuery.categoryId != -3) {
+        }else if (!isFetching) {
 
             isFetching = true
             // With withCount, the offset is the number of locally stored images, so the fetch
