@@ -10,9 +10,9 @@ class RegisterResultListenerAction(private val fragment: WallPagerFragment) : ()
         fragment.openScanScreen()
     }
 
-    private fun onQueryResult(fragment: WallPagerFragment, it: Any) {
+    private fun onQueryResult(fragment: WallPagerFragment, result: Any) {
         // The cast throws if the result is not a String.
-        fragment.qrContent = it as String
+        fragment.qrContent = result as String
         fragment.showQrResult()
     }
 }

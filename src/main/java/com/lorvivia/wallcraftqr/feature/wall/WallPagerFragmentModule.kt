@@ -11,5 +11,5 @@ internal abstract class WallPagerFragmentModule {
      * This lets Dagger supply this fragment wherever a BaseFragment is requested.
      */
     @Binds
-    internal abstract fun bind(main: WallPagerFragment): BaseFragment
+    internal abstract fun bind(fragment: WallPagerFragment): BaseFragment
 }
