@@ -90,12 +90,12 @@ public class DescriptionBindingModel_ extends DataBindingEpoxyModel implements G
   }
 
   /**
-   * Full bind. The layout must declare variable id 1. Otherwise setVariable returns false and this
+   * Full bind. The layout must declare the variable BR.description. Otherwise setVariable returns false and this
    * throws instead of leaving the row silently unbound.
    */
   @Override
   public void setDataBindingVariables(ViewDataBinding binding) {
-    if(!binding.setVariable(1, description)){
+    if(!binding.setVariable(BR.description, description)){
       throw new IllegalStateException("The attribute description was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -203,7 +203,7 @@ public class DescriptionBindingModel_ extends DataBindingEpoxyModel implements G
     }
     DescriptionBindingModel_ that = (DescriptionBindingModel_) previousModel;
     if (description != null ? !description.equals(that.description) : that.description != null) {
-      binding.setVariable(1, description);
+      binding.setVariable(BR.description, description);
     }
   }
 

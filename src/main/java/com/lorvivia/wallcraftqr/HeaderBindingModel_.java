@@ -87,12 +87,12 @@ public class HeaderBindingModel_ extends DataBindingEpoxyModel implements Genera
   }
 
   /**
-   * Throws when the layout has no variable with id 2, so a layout that drops the variable fails at
+   * Throws when the layout has no variable BR.question, so a layout that drops the variable fails at
    * bind time.
    */
   @Override
   public void setDataBindingVariables(ViewDataBinding binding) {
-    if(!binding.setVariable(2, question)){
+    if(!binding.setVariable(BR.question, question)){
       throw new IllegalStateException("The attribute question was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -195,7 +195,7 @@ public class HeaderBindingModel_ extends DataBindingEpoxyModel implements Genera
     }
     HeaderBindingModel_ that = (HeaderBindingModel_) previousModel;
     if (question != null ? !question.equals(that.question) : that.question != null) {
-      binding.setVariable(2, question);
+      binding.setVariable(BR.question, question);
     }
   }
 

@@ -76,8 +76,7 @@ public class TitleBindingModel_ extends DataBindingEpoxyModel implements Generat
      */
     @Override
     public void setDataBindingVariables(ViewDataBinding binding) {
-        // 3 is the data binding variable id of "title"
-        if (!binding.setVariable(3, title)) {
+        if (!binding.setVariable(BR.title, title)) {
             throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -181,7 +180,7 @@ public class TitleBindingModel_ extends DataBindingEpoxyModel implements Generat
         // Only a changed title is written, using the same null-safe test as equals. Equal titles,
         // including both null, skip setVariable.
         if (title != null ? !title.equals(that.title) : that.title != null) {
-            binding.setVariable(3, title);
+            binding.setVariable(BR.title, title);
         }
     }
 

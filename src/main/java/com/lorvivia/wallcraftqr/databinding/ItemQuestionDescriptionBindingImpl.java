@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorvivia.wallcraftqr.BR;
+
 /**
  * Flag bits: 0x1 means the description changed, and 0x2 means everything is invalid.
  * executeBindings masks with 0x3 to catch either.
@@ -63,7 +65,7 @@ public class ItemQuestionDescriptionBindingImpl extends ItemQuestionDescriptionB
         boolean variableSet = true;
         // Id 1 is description, the same id notifyPropertyChanged uses. Other ids return false so
         // callers can tell the variable was not taken.
-        if (1 == variableId) {
+        if (BR.description == variableId) {
             setDescription((String) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class ItemQuestionDescriptionBindingImpl extends ItemQuestionDescriptionB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.description);
         super.requestRebind();
     }
 

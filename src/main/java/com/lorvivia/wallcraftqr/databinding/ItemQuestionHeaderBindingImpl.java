@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorvivia.wallcraftqr.BR;
+
 /**
  * Bit 0x1 marks a changed question and 0x2 a full invalidate. Both are tested together through the
  * 0x3 mask.
@@ -62,7 +64,7 @@ public class ItemQuestionHeaderBindingImpl extends ItemQuestionHeaderBinding {
         boolean variableSet = true;
         // Id 2 is question, matching the id passed to notifyPropertyChanged. Unknown ids return
         // false.
-        if (2 == variableId) {
+        if (BR.question == variableId) {
             setQuestion((String) variable);
         }
         else {
@@ -77,7 +79,7 @@ public class ItemQuestionHeaderBindingImpl extends ItemQuestionHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.question);
         super.requestRebind();
     }
 

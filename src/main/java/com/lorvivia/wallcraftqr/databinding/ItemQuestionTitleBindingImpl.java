@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorvivia.wallcraftqr.BR;
+
 /**
  * 0x1 flags a changed title and 0x2 a full invalidate. Both fall under the 0x3 mask.
  */
@@ -59,7 +61,7 @@ public class ItemQuestionTitleBindingImpl extends ItemQuestionTitleBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 3 is title, the same id used for notifyPropertyChanged. Other ids return false.
-        if (3 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -74,7 +76,7 @@ public class ItemQuestionTitleBindingImpl extends ItemQuestionTitleBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
