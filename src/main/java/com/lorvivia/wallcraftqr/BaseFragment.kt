@@ -30,7 +30,7 @@ import dagger.android.support.DaggerFragment
  * onViewCreated and showTopMessage cast to MainActivity.
  */
 abstract class BaseFragment(@LayoutRes contentLayoutId: Int) : DaggerFragment(contentLayoutId) {
-    var noPaginate: Paginate? = null
+    var paginate: Paginate? = null
     companion object {
 
         val feedViewTypeList: ArrayList<Int> = arrayListOf(
@@ -51,7 +51,7 @@ abstract class BaseFragment(@LayoutRes contentLayoutId: Int) : DaggerFragment(co
         @LayoutRes loadingResId: Int = R.layout.item_feed_loading
     ) {
         // Kept in a field so onDestroyView and onDestroy can unbind it.
-        noPaginate = Paginate(
+        paginate = Paginate(
             loadingResourceId = loadingResId,
             errorResourceId = R.layout.item_feed_error,
             errorResourceRetryButton = R.id.button_retry,
@@ -88,8 +88,8 @@ abstract class BaseFragment(@LayoutRes contentLayoutId: Int) : DaggerFragment(co
         super.onDestroy()
         // This also runs after onDestroyView. By then the field is null, so the second unbind does
         // nothing.
-        noPaginate?.unbind()
-        noPaginate = null
+        paginate?.unbind()
+        paginate = null
     }
 
     override fun onDestroyView() {
@@ -97,8 +97,8 @@ abstract class BaseFragment(@LayoutRes contentLayoutId: Int) : DaggerFragment(co
         // Pairs with the addObserver in onViewCreated, so a recreated view registers the model
         // only once.
         lifecycle.removeObserver(loadingModel)
-        noPaginate?.unbind()
-        noPaginate = null
+        paginate?.unbind()
+        paginate = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -48,6 +48,6 @@ class AppStartTest {
             activity.supportFragmentManager.findFragmentById(R.id.container) is WallPagerFragment
         }
         // QrApp follows the resumed activity, which hands the repository the language and size.
-        assertTrue(QrApp.isRun)
+        assertTrue(QrApp.isActivityResumed)
     }
 }

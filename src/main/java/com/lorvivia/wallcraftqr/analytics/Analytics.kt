@@ -15,11 +15,10 @@ class Analytics(val context: Context) {
         get() = prefs.userId
 
     fun init() {
-        // This local `prefs` shadows the field, so the field is reached as `this.prefs` below.
-        val prefs = Preference(context)
+        val preference = Preference(context)
         com.lorvivia.analytics.Analytics.init(context, false)
         // A user id of 0 means no user, so Firebase gets null instead of "0".
-        FirebaseAnalytics.getInstance(context).setUserId(if (this.prefs.userId == 0L) null else this.prefs.userId.toString())
+        FirebaseAnalytics.getInstance(context).setUserId(if (prefs.userId == 0L) null else prefs.userId.toString())
         setUserProperty(
             listOf("lang"), DynamicParams.lang)
         val screenSize = DynamicParams.screenSize
@@ -31,7 +30,7 @@ class Analytics(val context: Context) {
         setUserProperty(
             listOf("real_resolution"), java.lang.Boolean.toString(isRealScreenSize)
         )
-        val firstOpenTime = prefs.analyticsPrefs.firstOpenTime(prefs.isFirstRunning)
+        val firstOpenTime = preference.analyticsPrefs.firstOpenTime(preference.isFirstRunning)
         // Zero is not reported; a nonzero value in milliseconds is sent as seconds, so
         // 1500000000123 becomes "1500000000".
         if (firstOpenTime != 0L) {

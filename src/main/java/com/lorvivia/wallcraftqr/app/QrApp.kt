@@ -30,9 +30,9 @@ class QrApp : DaggerApplication(), Application.ActivityLifecycleCallbacks, Lifec
     internal lateinit var repository: Repository
 
     companion object {
-        var isRun = false
+        var isActivityResumed = false
             private set
-        var isStarted = false
+        var isInBackground = false
     }
 
     override fun onCreate() {
@@ -83,8 +83,8 @@ class QrApp : DaggerApplication(), Application.ActivityLifecycleCallbacks, Lifec
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
 
     override fun onActivityPaused(activity: Activity) {
-        // isRun is true only between an activity's resume and its pause.
-        isRun = false
+        // isActivityResumed is true only between an activity's resume and its pause.
+        isActivityResumed = false
     }
 
     override fun onActivityResumed(activity: Activity) {
@@ -92,21 +92,21 @@ class QrApp : DaggerApplication(), Application.ActivityLifecycleCallbacks, Lifec
         // repository gets the current values.
         DynamicParams.resetParams(this)
         repository.update(DynamicParams.getApiLang(this), DynamicParams.screenSize)
-        isRun = true
+        isActivityResumed = true
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onAppBackground() {
         // Flips on each process stop. The next process resume sees true, reports a warm open and
         // flips it back. A resume without a prior stop reports a cold open.
-        isStarted = !isStarted
+        isInBackground = !isInBackground
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
-        if (isStarted) {
+        if (isInBackground) {
             com.lorvivia.analytics.Analytics.send(listOf("app", "open"), mapOf("type" to "warm"))
-            isStarted = ! isStarted
+            isInBackground = !isInBackground
         } else {
             analytics.send(listOf("app", "open"), mapOf("type" to "cold"))
         }

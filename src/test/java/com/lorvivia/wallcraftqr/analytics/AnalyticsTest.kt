@@ -60,7 +60,7 @@ class AnalyticsTest {
 
         // ProcessLifecycleOwner reports the stop 700 ms after the last activity stops.
         main.pause().stop()
-        AppTestSupport.idleUntil(what = "background") { QrApp.isStarted }
+        AppTestSupport.idleUntil(what = "background") { QrApp.isInBackground }
         main.start().resume()
         AppTestSupport.idleUntil(what = "warm open") { appOpens() == listOf("cold", "warm") }
         main.pause().stop().destroy()

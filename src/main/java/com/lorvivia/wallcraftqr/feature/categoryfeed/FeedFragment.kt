@@ -94,8 +94,8 @@ class FeedFragment : BaseFragment(R.layout.fragment_feed), CoroutineScope, FeedL
     // The fragment outlives its view, so the paginator is unbound and adapters are dropped here.
     // Otherwise the RecyclerView would keep FeedAdapter, which holds this fragment as its
     // listener.
-    noPaginate?.unbind()
-    noPaginate = null
+    paginate?.unbind()
+    paginate = null
     feedAdapter = null
     binding.contentList.layoutManager = null
     binding.contentList.adapter = null
@@ -252,8 +252,8 @@ class FeedFragment : BaseFragment(R.layout.fragment_feed), CoroutineScope, FeedL
   private fun setupPaginate() {
     // The old paginator is unbound first, so only one stays attached to the list. The lambdas load
     // the next page, retry, and report when no more items remain.
-    noPaginate?.unbind()
-    noPaginate = null
+    paginate?.unbind()
+    paginate = null
     createPaginate(binding.contentList, {
       viewModel.load(true)
     }, {
@@ -316,7 +316,7 @@ class FeedFragment : BaseFragment(R.layout.fragment_feed), CoroutineScope, FeedL
           // hide other states
           binding.contentEmpty.isGone = true
           binding.errorView.isGone = true
-          noPaginate?.setState(Paginate.PaginateState.Error(false, resources.getString(viewModel.errorMessage)))
+          paginate?.setState(Paginate.PaginateState.Error(false, resources.getString(viewModel.errorMessage)))
         }
 
         is FeedState.Empty -> {
@@ -324,7 +324,7 @@ class FeedFragment : BaseFragment(R.layout.fragment_feed), CoroutineScope, FeedL
           binding.progress.isGone = true
           binding.contentEmpty.isVisible = true
           binding.errorView.isGone = true
-          noPaginate?.setState(Paginate.PaginateState.Error(false, resources.getString(viewModel.errorMessage)))
+          paginate?.setState(Paginate.PaginateState.Error(false, resources.getString(viewModel.errorMessage)))
         }
 
         is FeedState.Error -> {
@@ -336,7 +336,7 @@ class FeedFragment : BaseFragment(R.layout.fragment_feed), CoroutineScope, FeedL
           binding.errorView.isVisible = size == 0
           // The paginator shows its error row only when items exist. With an empty list, the full
           // error view covers it instead.
-          noPaginate?.setState(Paginate.PaginateState.Error(size > 0, resources.getString(viewModel.errorMessage)))
+          paginate?.setState(Paginate.PaginateState.Error(size > 0, resources.getString(viewModel.errorMessage)))
         }
 
         is FeedState.Content -> {
@@ -347,13 +347,13 @@ class FeedFragment : BaseFragment(R.layout.fragment_feed), CoroutineScope, FeedL
           binding.contentEmpty.isGone = true
           binding.errorView.isGone = true
           binding.progress.isGone = true
-          noPaginate?.setState(Paginate.PaginateState.Error(false, resources.getString(viewModel.errorMessage)))
+          paginate?.setState(Paginate.PaginateState.Error(false, resources.getString(viewModel.errorMessage)))
         }
 
         is FeedState.Refresh -> {
           feedAdapter?.updateList(emptyList())
           bannerAdapter?.notifyDataSetChanged()
-          noPaginate?.setState(Paginate.PaginateState.Error(false, resources.getString(viewModel.errorMessage)))
+          paginate?.setState(Paginate.PaginateState.Error(false, resources.getString(viewModel.errorMessage)))
         }
       }
 

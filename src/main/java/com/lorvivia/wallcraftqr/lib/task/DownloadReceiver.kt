@@ -152,7 +152,7 @@ class DownloadReceiver : DaggerBroadcastReceiver() {
      */
     private fun handleCompletion(task: Task, context: Context, file: File, downloadId: Long) {
         if (task.action == 1) {
-            if(QrApp.isRun) BaseActivityCore.sendNewSetBroadcast(context,task)
+            if(QrApp.isActivityResumed) BaseActivityCore.sendNewSetBroadcast(context,task)
             else TaskManager.deletePrivateFileIfExist(context, task)
         } else {
             addImageFileToGallery(context, file.name)
