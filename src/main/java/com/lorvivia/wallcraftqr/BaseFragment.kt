@@ -71,7 +71,7 @@ abstract class BaseFragment(@LayoutRes contentLayoutId: Int) : DaggerFragment(co
             WallGridLayoutManager(act).apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     // Feed items take one column, everything else spans the full row
-                    override fun getSpanSize(position: Int): Int = if (adapter?.getItemViewType(position) == R.layout.item_feed) 1 else 3
+                    override fun getSpanSize(position: Int): Int = if (adapter?.getItemViewType(position) == R.layout.item_feed) 1 else WallGridLayoutManager.SPAN_COUNT
                 }
             }
         }

@@ -35,7 +35,6 @@ class FeedAdapter(val feedListener: FeedListener? = null) : androidx.recyclervie
      * No change notification is sent here, so the caller has to notify the adapter after updating.
      */
     fun updateList(items: List<Image>) {
-        this.items.size
         this.items.clear()
         if (!items.isNullOrEmpty()) this.items.addAll(items)
     }

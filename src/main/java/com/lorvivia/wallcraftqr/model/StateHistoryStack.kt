@@ -31,8 +31,7 @@ class StateHistoryStack() : Stack<Pair<ImageQuery, Int>>() {
     class Creator : Parcelable.Creator<StateHistoryStack> {
         override fun createFromParcel(parcel: Parcel): StateHistoryStack {
             parcel.readInt()
-            val sessionHistoryStack = StateHistoryStack()
-            return sessionHistoryStack
+            return StateHistoryStack()
         }
 
         override fun newArray(size: Int): Array<StateHistoryStack?> {
