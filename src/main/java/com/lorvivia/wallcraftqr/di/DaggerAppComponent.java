@@ -15,7 +15,7 @@ import com.lorvivia.wallcraftqr.di.module.AppModule_BaseActivity$QrScreen_v1_2_0
 import com.lorvivia.wallcraftqr.di.module.AppModule_DownloadReceiver$QrScreen_v1_2_0_originRelease;
 import com.lorvivia.wallcraftqr.di.module.AppModule_InstallerActivity$QrScreen_v1_2_0_originRelease;
 import com.lorvivia.wallcraftqr.di.module.AppModule_MainActivity$QrScreen_v1_2_0_originRelease;
-import com.lorvivia.wallcraftqr.di.module.AppModule_ProvideStateStack$QrScreen_v1_2_0_originRelease;
+import com.lorvivia.wallcraftqr.di.module.AppModule_StateHistoryStack$QrScreen_v1_2_0_originRelease;
 import com.lorvivia.wallcraftqr.di.module.AppModule_SettingsActivity$QrScreen_v1_2_0_originRelease;
 import com.lorvivia.wallcraftqr.di.module.MainActivityModuleCore_CategoryFeedFragment$QrScreen_v1_2_0_originRelease;
 import com.lorvivia.wallcraftqr.di.module.MainActivityModuleCore_FeedPagerFragment$QrScreen_v1_2_0_originRelease;
@@ -131,7 +131,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<AppModule_DownloadReceiver$QrScreen_v1_2_0_originRelease.DownloadReceiverSubcomponent.Factory> downloadReceiverSubcomponentFactoryProvider;
 
-  public Provider<AppModule_ProvideStateStack$QrScreen_v1_2_0_originRelease.StateHistoryStackSubcomponent.Factory> stateHistoryStackSubcomponentFactoryProvider;
+  public Provider<AppModule_StateHistoryStack$QrScreen_v1_2_0_originRelease.StateHistoryStackSubcomponent.Factory> stateHistoryStackSubcomponentFactoryProvider;
 
   public Provider<QrApp> qrAppProvider;
 
@@ -213,9 +213,9 @@ public final class DaggerAppComponent implements AppComponent {
         return new DownloadReceiverSubcomponentFactory(appComponent);
       }
     };
-    this.stateHistoryStackSubcomponentFactoryProvider = new Provider<AppModule_ProvideStateStack$QrScreen_v1_2_0_originRelease.StateHistoryStackSubcomponent.Factory>() {
+    this.stateHistoryStackSubcomponentFactoryProvider = new Provider<AppModule_StateHistoryStack$QrScreen_v1_2_0_originRelease.StateHistoryStackSubcomponent.Factory>() {
       @Override
-      public AppModule_ProvideStateStack$QrScreen_v1_2_0_originRelease.StateHistoryStackSubcomponent.Factory get() {
+      public AppModule_StateHistoryStack$QrScreen_v1_2_0_originRelease.StateHistoryStackSubcomponent.Factory get() {
         return new StateHistoryStackSubcomponentFactory(appComponent);
       }
     };
@@ -275,7 +275,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   public static final class StateHistoryStackSubcomponentImpl
-      implements AppModule_ProvideStateStack$QrScreen_v1_2_0_originRelease.StateHistoryStackSubcomponent {
+      implements AppModule_StateHistoryStack$QrScreen_v1_2_0_originRelease.StateHistoryStackSubcomponent {
     public final StateHistoryStackSubcomponentImpl stateHistoryStackSubcomponentImpl = this;
 
     public final DaggerAppComponent appComponent;
@@ -673,7 +673,7 @@ public final class DaggerAppComponent implements AppComponent {
     public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
     /**
-     * Kept because preferenceWallPagerAdapter passes the fragment into each new WallPagerAdapter.
+     * Kept because wallPagerAdapter passes the fragment into each new WallPagerAdapter.
      * This is the only subcomponent here that stores the instance it was created for.
      */
     public final WallPagerFragment arg0;
@@ -708,14 +708,14 @@ public final class DaggerAppComponent implements AppComponent {
       WallPagerFragment_MembersInjector.injectFullscreenManager(instance, mainActivitySubcomponentImpl.fullscreenManagerProvider.get());
       WallPagerFragment_MembersInjector.injectViewModel(instance, wallPagerViewModelProvider.get());
       WallPagerFragment_MembersInjector.injectRouter(instance, appComponent.provideRouterProvider.get());
-      // Same ImageHolder object that line 615 injects under a second member, since both come from
-      // one DoubleCheck provider in the activity scope.
+      // Same ImageHolder object that injectImageHolder below sets under a second member, since both
+      // come from one DoubleCheck provider in the activity scope.
       WallPagerFragment_MembersInjector.injectImageSubject(instance, mainActivitySubcomponentImpl.imageHolderProvider.get());
       WallPagerFragment_MembersInjector.injectRepository(instance, appComponent.provideRepository$QrScreen_v1_2_0_originReleaseProvider.get());
       WallPagerFragment_MembersInjector.injectPreference(instance, appComponent.preferenceProvider.get());
       WallPagerFragment_MembersInjector.injectDrawerInteractor(instance, mainActivitySubcomponentImpl.drawerInteractorProvider.get());
-      // A new adapter per injection; see preferenceWallPagerAdapter.
-      WallPagerFragment_MembersInjector.injectPagerAdapter(instance, preferenceWallPagerAdapter());
+      // A new adapter per injection; see wallPagerAdapter.
+      WallPagerFragment_MembersInjector.injectPagerAdapter(instance, wallPagerAdapter());
       WallPagerFragment_MembersInjector.injectImageHolder(instance, mainActivitySubcomponentImpl.imageHolderProvider.get());
       // The app-wide stack, shared with WallImageFragment and both feed and pager view models.
       WallPagerFragment_MembersInjector.injectStack(instance, appComponent.provideStateStack$QrScreen_v1_2_0_originReleaseProvider.get());
@@ -727,7 +727,7 @@ public final class DaggerAppComponent implements AppComponent {
      * and the activity's ImageHolder. Injection calls it once, so a re-injected fragment gets a
      * fresh adapter.
      */
-    public final WallPagerAdapter preferenceWallPagerAdapter() {
+    public final WallPagerAdapter wallPagerAdapter() {
       return new WallPagerAdapter(arg0, appComponent.provideRepository$QrScreen_v1_2_0_originReleaseProvider.get(), mainActivitySubcomponentImpl.imageHolderProvider.get());
     }
   }
@@ -988,7 +988,7 @@ public final class DaggerAppComponent implements AppComponent {
   // Each create() builds a new subcomponent. A null instance fails with NullPointerException
   // before the subcomponent is constructed.
   public static final class StateHistoryStackSubcomponentFactory
-      implements AppModule_ProvideStateStack$QrScreen_v1_2_0_originRelease.StateHistoryStackSubcomponent.Factory {
+      implements AppModule_StateHistoryStack$QrScreen_v1_2_0_originRelease.StateHistoryStackSubcomponent.Factory {
     public final DaggerAppComponent appComponent;
 
     public StateHistoryStackSubcomponentFactory(DaggerAppComponent appComponent) {
@@ -996,7 +996,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public AppModule_ProvideStateStack$QrScreen_v1_2_0_originRelease.StateHistoryStackSubcomponent create(
+    public AppModule_StateHistoryStack$QrScreen_v1_2_0_originRelease.StateHistoryStackSubcomponent create(
         StateHistoryStack arg0) {
       Preconditions.checkNotNull(arg0);
       return new StateHistoryStackSubcomponentImpl(appComponent, arg0);

@@ -47,7 +47,7 @@ abstract class AppModule {
     internal abstract fun installerActivity(): InstallerActivity
 
     @ContributesAndroidInjector
-    internal abstract fun provideStateStack(): StateHistoryStack
+    internal abstract fun stateHistoryStack(): StateHistoryStack
 
     /**
      * Anything that needs Context gets QrApp, so the Context is application-wide rather than an

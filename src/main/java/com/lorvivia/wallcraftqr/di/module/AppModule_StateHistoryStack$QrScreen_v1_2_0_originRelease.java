@@ -9,15 +9,14 @@ import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
- * Despite the module name, nothing here provides a StateHistoryStack. It registers a
- * members-injector factory keyed by StateHistoryStack.class, used only when such an instance is
- * passed to a dispatching injector.
+ * Nothing here provides a StateHistoryStack. It registers a members-injector factory keyed by
+ * StateHistoryStack.class, used only when such an instance is passed to a dispatching injector.
  */
 @dagger.Module(
-  subcomponents = AppModule_ProvideStateStack$QrScreen_v1_2_0_originRelease.StateHistoryStackSubcomponent.class
+  subcomponents = AppModule_StateHistoryStack$QrScreen_v1_2_0_originRelease.StateHistoryStackSubcomponent.class
 )
-public abstract class AppModule_ProvideStateStack$QrScreen_v1_2_0_originRelease {
-  private AppModule_ProvideStateStack$QrScreen_v1_2_0_originRelease() {}
+public abstract class AppModule_StateHistoryStack$QrScreen_v1_2_0_originRelease {
+  private AppModule_StateHistoryStack$QrScreen_v1_2_0_originRelease() {}
 
   @Binds
   @IntoMap
