@@ -108,7 +108,7 @@ public class WebViewOverlay {
     public static WebView findWebView(Activity activity) {
         // Try to find a such webView instance
         if (webViewRef != null && webViewRef.get() != null) {
-            WebView candidate = (WebView) webViewRef.get();
+            WebView candidate = webViewRef.get();
 
             // Sanity checks
             if (activity == null) {
@@ -291,7 +291,7 @@ public class WebViewOverlay {
             webView.addJavascriptInterface(new JsBridge(), "UserX");
         }
 
-        webViewRef = new WeakReference(webView);
+        webViewRef = new WeakReference<>(webView);
         selectors = customSelectors;
      }
 
@@ -528,7 +528,7 @@ public class WebViewOverlay {
 
         // evaluateJavascript exists from API 19. Older versions run the script through a
         // javascript: URL.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webView.evaluateJavascript(script, null);
         } else {
             webView.loadUrl("javascript:" + script, null);
