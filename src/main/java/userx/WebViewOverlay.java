@@ -246,17 +246,14 @@ public class WebViewOverlay {
      * 30, offset y 80 gives (85,235)-(165,285).
      */
     public static void drawOverlay(Rect webViewRect, ElementRect rect, int[] scroll, int[] rectOffset, Canvas canvas) {
-        int[] offsetInWindow = rect.location;
-        int width = rect.width;
-        int height = rect.height;
         float scrollY = -scroll[1];
 
 
-        float start_x = offsetInWindow[0] - 15f;
-        float start_y = offsetInWindow[1] + scrollY + rectOffset[1] - 15f;
+        float start_x = rect.location[0] - 15f;
+        float start_y = rect.location[1] + scrollY + rectOffset[1] - 15f;
 
-        float end_x = offsetInWindow[0] + width + 15f;
-        float end_y = offsetInWindow[1] + height + scrollY + rectOffset[1] + 15f;
+        float end_x = rect.location[0] + rect.width + 15f;
+        float end_y = rect.location[1] + rect.height + scrollY + rectOffset[1] + 15f;
 
         Rect borderRect = new Rect(
             (int)start_x,
