@@ -31,7 +31,7 @@ import pro.userx.DisplayInfo;
     elements matching the selectors, and those rects are drawn over on the captured canvas.
 */
 public class WebViewOverlay {
-    public static final String TAG = "t0";
+    public static final String TAG = "WebViewOverlay";
     /**
      * One value serves three limits: the grace period in findWebView, the age after which
      * collectViews drops a cached rect and the wait in refreshPage.
