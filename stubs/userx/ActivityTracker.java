@@ -1,5 +1,5 @@
-// Stand-in for the UserX SDK (not served on Maven): an SDK class that the first commit's userx/*.java
-// calls and that no file holds, with only the members they call.
+// Stand-in for the UserX SDK (not served on Maven): an SDK class that the userx recorders and
+// WebViewOverlay call, with only the members they call.
 package userx;
 
 import android.app.Activity;

@@ -1,5 +1,5 @@
-// Stand-in for the UserX SDK (pro.userx, not served on Maven): only what the app and the first
-// commit's userx classes call.
+// Stand-in for the UserX SDK (pro.userx, not served on Maven): only what the app and the userx
+// classes call.
 package pro.userx;
 
 /**

@@ -1,6 +1,6 @@
-// Stand-in for the UserX SDK (pro.userx, not served on Maven): only what the app and the first
-// commit's userx classes call. Screen recording runs the first commit's userx.ObserverRecorder on
-// the resumed activity and keeps its frames in memory; nothing is sent anywhere.
+// Stand-in for the UserX SDK (pro.userx, not served on Maven): only what the app and the userx
+// classes call. Screen recording runs userx.ObserverRecorder on the resumed activity and keeps its
+// frames in memory; nothing is sent anywhere.
 package pro.userx;
 
 import android.content.Context;
