@@ -32,7 +32,7 @@ class WallpaperSetService : Service() {
     lateinit var resolution: Resolution
 
     @RequiresApi(Build.VERSION_CODES.O)
-    fun createNotificationChannel2(channelId:String, channelName:String): String{
+    fun createNotificationChannel(channelId:String, channelName:String): String{
         // IMPORTANCE_NONE keeps this channel's notifications out of the shade.
         val chan = NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_NONE)
         chan.lightColor = Color.BLUE
@@ -59,7 +59,7 @@ class WallpaperSetService : Service() {
     }
 
     fun buildNotification(): Notification{
-        val notificationBuilder = NotificationCompat.Builder(applicationContext, "com.lorvivia.wallcraftqr")
+        val notificationBuilder = NotificationCompat.Builder(applicationContext, NotifyManager.NOTIFICATION_CHANNEL_ID)
                 .setContentTitle(applicationContext.getString(R.string.message_install_wallpaper_installing))
                 .setSmallIcon(R.drawable.ic_notification)
         return notificationBuilder.build()
@@ -73,13 +73,10 @@ class WallpaperSetService : Service() {
      * Int.MIN_VALUE and Int.MAX_VALUE.
      */
     fun computeRegionRect(center:PointF, size:Float):Rect{
-        val degreeTop = center.x - resolution.width / size / 2f
-        val rectLeft = degreeTop.toInt()
-        val left = (center.y - resolution.height / size / 2f).toInt()
-        val top = (center.x + resolution.width / size / 2f).toInt()
-        val rectRight = top
-        val rect = Rect(rectLeft, left, rectRight, (center.y + resolution.height / size / 2f).toInt())
-        return rect
+        val left = (center.x - resolution.width / size / 2f).toInt()
+        val top = (center.y - resolution.height / size / 2f).toInt()
+        val right = (center.x + resolution.width / size / 2f).toInt()
+        return Rect(left, top, right, (center.y + resolution.height / size / 2f).toInt())
     }
 
     fun decodeScaledRegion(inputStream: InputStream, center: PointF, size:Float):Bitmap?{
@@ -116,8 +113,8 @@ class WallpaperSetService : Service() {
         }
     }
 
-    fun saveBitmapAsPng(bitmap: Bitmap, cashedFile: File){
-        val outputStream = FileOutputStream(cashedFile)
+    fun saveBitmapAsPng(bitmap: Bitmap, cachedFile: File){
+        val outputStream = FileOutputStream(cachedFile)
         // PNG is lossless, so the quality argument has no effect.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
         outputStream.close()
@@ -139,16 +136,15 @@ class WallpaperSetService : Service() {
                     val bitmap = decodeScaledRegion(inputStream, center, size)
                     if(bitmap != null){
                         // The nanoTime name gives each call its own cache file.
-                        val cashedFile = File(externalCacheDir, "${System.nanoTime()}.png")
-                        saveBitmapAsPng(bitmap, cashedFile)
+                        val cachedFile = File(externalCacheDir, "${System.nanoTime()}.png")
+                        saveBitmapAsPng(bitmap, cachedFile)
                         // Only the PNG file is used from here on, so the bitmap is freed right
                         // away.
                         bitmap.let {
                             if(!it.isRecycled) it.recycle()
                         }
-                        val inputStream1 = FileInputStream(cashedFile)
-                        inputStream1.use { wallpaperManager.setStream(it) }
-                        cashedFile.delete()
+                        FileInputStream(cachedFile).use { wallpaperManager.setStream(it) }
+                        cachedFile.delete()
                         showSuccessNotification()
                     }
                     else showErrorNotification(Throwable("image not found"))
@@ -165,7 +161,7 @@ class WallpaperSetService : Service() {
         // On O and above a notification must use an existing channel. Below O the channel id is
         // ignored, so passing the text there is harmless.
         val channelId = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-            createNotificationChannel2("com.lorvivia.wallcraftqrWallpaperSetService", text)
+            createNotificationChannel(NotifyManager.NOTIFICATION_SERVICE_CHANNEL_ID, text)
         else text
         val notification = NotificationCompat.Builder(applicationContext, channelId)
                 .setContentTitle(applicationContext.getString(R.string.message_install_wallpaper_installing))
@@ -186,7 +182,7 @@ class WallpaperSetService : Service() {
         // notification.
         stopForegroundService()
         Analytics.send(listOf("installer", "error"), mapOf("value" to t.message))
-        val notifyBuilder = NotificationCompat.Builder(applicationContext, "com.lorvivia.wallcraftqr")
+        val notifyBuilder = NotificationCompat.Builder(applicationContext, NotifyManager.NOTIFICATION_CHANNEL_ID)
                 .setContentTitle(applicationContext.getString(R.string.message_install_wallpaper_error))
                 .setSmallIcon(android.R.drawable.stat_notify_error)
                 .setAutoCancel(true)
@@ -198,7 +194,7 @@ class WallpaperSetService : Service() {
         // showErrorNotification.
         stopForegroundService()
         Analytics.send("installer", "success")
-        val notifyBuilder = NotificationCompat.Builder(applicationContext, "com.lorvivia.wallcraftqr")
+        val notifyBuilder = NotificationCompat.Builder(applicationContext, NotifyManager.NOTIFICATION_CHANNEL_ID)
                 .setContentTitle(applicationContext.resources.getString(R.string.message_install_wallpaper_success))
                 .setSmallIcon(R.drawable.ic_notification)
                 .setAutoCancel(true)
@@ -239,7 +235,6 @@ class WallpaperSetService : Service() {
     override fun onBind(intent: Intent?): IBinder? = null
 
     companion object{
-        private val notificationId = WallpaperSetService::class.java.hashCode()
         const val KEY_ACTION = "com.lorvivia.wallpaper.lib.KEY_ACTION"
         const val KEY_CENTER = "com.lorvivia.wallpaper.lib.KEY_CENTER"
         const val KEY_SIZE = "com.lorvivia.wallpaper.lib.KEY_SIZE"
@@ -250,7 +245,7 @@ class WallpaperSetService : Service() {
         const val TO_LOCK = "lock"
         const val TO_ALL = "all"
 
-        val NOTIFICATION_ID = notificationId
+        val NOTIFICATION_ID = WallpaperSetService::class.java.hashCode()
 
         fun installWallpaper(context: Context, fileUri: Uri, where:String, center: PointF, size:Float, id: Int){
             context.applicationContext.startService(
@@ -258,7 +253,6 @@ class WallpaperSetService : Service() {
                     .putExtra(WallpaperSetService.KEY_ACTION, where)
                     .putExtra(WallpaperSetService.KEY_CENTER, center)
                     .putExtra(WallpaperSetService.KEY_SIZE, size)
-                    .putExtra(WallpaperSetService.KEY_PHOTO_URI, fileUri)
                     .putExtra(WallpaperSetService.KEY_PHOTO_URI, fileUri)
                     .putExtra(WallpaperSetService.KEY_IMAGE_ID, id)
             )
