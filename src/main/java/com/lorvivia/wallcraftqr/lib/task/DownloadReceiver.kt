@@ -25,6 +25,8 @@ import com.lorvivia.domain.DownloadType
 import com.lorvivia.domain.ImageType
 import com.lorvivia.domain.Resolution
 import com.lorvivia.domain.Task
+import com.lorvivia.domain.TaskAction
+import com.lorvivia.domain.TaskStatus
 import com.lorvivia.wallcraftqr.app.QrApp
 import com.lorvivia.wallcraftqr.lib.DynamicParams
 import com.lorvivia.wallcraftqr.lib.HelperUtils
@@ -104,7 +106,7 @@ class DownloadReceiver : DaggerBroadcastReceiver() {
                                     DownloadManager.STATUS_SUCCESSFUL -> {
                                         // Success writes status 3 and both failure paths write
                                         // status 2.
-                                        task.status = 3
+                                        task.status = TaskStatus.COMPLETE
                                         task.bytesTotal = bytesTotal
                                         // If the local URI has no path, this becomes File(""),
                                         // which fails isFile and skips rescaling.
@@ -117,13 +119,13 @@ class DownloadReceiver : DaggerBroadcastReceiver() {
                             } else markTaskFailed(context,task)
                             cursor.close()
                         } else {
-                            markDownloadFailed(context, task, 1000)
+                            markDownloadFailed(context, task, DownloadManager.ERROR_UNKNOWN)
                             markTaskFailed(context,task)
                         }
                     } catch (e: Throwable){
                         // The "SETDOWNLOADING" idler is reset on the failure, exception and
                         // completion paths alike.
-                        markDownloadFailed(context, task, 1000)
+                        markDownloadFailed(context, task, DownloadManager.ERROR_UNKNOWN)
                         markTaskFailed(context, task)
                         cursor?.close()
                     }
@@ -135,8 +137,8 @@ class DownloadReceiver : DaggerBroadcastReceiver() {
                     val status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
                     val localUri = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI))
                     if (status == DownloadManager.STATUS_SUCCESSFUL) {
-                        val file = File(localUri).name
-                        addImageFileToGallery(context, file)
+                        val fileName = File(localUri).name
+                        addImageFileToGallery(context, fileName)
                         context.sendBroadcast(Intent(ACTION_SUCCESS_OR_ERROR)
                             .putExtra(EXTRA_DOUBLE_STATUS, 1))
                     }
@@ -151,7 +153,7 @@ class DownloadReceiver : DaggerBroadcastReceiver() {
      * notification. In every case the task is saved and success is broadcast.
      */
     private fun handleCompletion(task: Task, context: Context, file: File, downloadId: Long) {
-        if (task.action == 1) {
+        if (task.action == TaskAction.DOWNLOAD_AND_SET) {
             if(QrApp.isActivityResumed) BaseActivityCore.sendNewSetBroadcast(context,task)
             else TaskManager.deletePrivateFileIfExist(context, task)
         } else {
@@ -181,7 +183,7 @@ class DownloadReceiver : DaggerBroadcastReceiver() {
                     override fun onLoadFailed(errorDrawable: Drawable?) {
                         if (!file.delete())
                             file.delete()
-                        NotifyManager.downloadManagerErrorNotification(context,task.id, 1001)
+                        NotifyManager.downloadManagerErrorNotification(context,task.id, DownloadManager.ERROR_FILE_ERROR)
                         markTaskFailed(context, task)
                     }
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -205,7 +207,7 @@ class DownloadReceiver : DaggerBroadcastReceiver() {
                         } catch (e: Exception){
                             if (!file.delete())
                                 file.delete()
-                            NotifyManager.downloadManagerErrorNotification(context,task.id, 1001)
+                            NotifyManager.downloadManagerErrorNotification(context,task.id, DownloadManager.ERROR_FILE_ERROR)
                             markTaskFailed(context, task)
                         }
                     }
@@ -225,12 +227,12 @@ class DownloadReceiver : DaggerBroadcastReceiver() {
      */
     private fun markTaskFailed(context: Context, task: Task) {
         Idler.reset("SETDOWNLOADING")
-        task.status = 2
+        task.status = TaskStatus.FAILED
         TaskDAO.update(task)
     }
 
     private fun markDownloadFailed(context: Context, task: Task, reason: Int) {
-        task.status = 2
+        task.status = TaskStatus.FAILED
         NotifyManager.downloadManagerErrorNotification(context, task.id, reason)
         TaskDAO.update(task)
     }
@@ -260,7 +262,7 @@ class DownloadReceiver : DaggerBroadcastReceiver() {
 
         // From API 29 the image is copied into a MediaStore row under Pictures/Wallcraft QR. Older
         // versions only ask the media scanner to index the file.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             var mimeType: String? = null
             val extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString())
             if (extension.isNotEmpty()) {

@@ -16,6 +16,8 @@ import com.lorvivia.data.repository.dao.TaskDAO
 import com.lorvivia.domain.DownloadType
 import com.lorvivia.domain.ImageType
 import com.lorvivia.domain.Task
+import com.lorvivia.domain.TaskAction
+import com.lorvivia.domain.TaskStatus
 import com.lorvivia.wallcraftqr.R
 import com.lorvivia.wallcraftqr.di.PerActivity
 import com.lorvivia.wallcraftqr.lib.DynamicParams
@@ -37,7 +39,7 @@ import kotlinx.coroutines.launch
 @PerActivity
 class TaskManager @Inject constructor(activity: Context, preference: Preference) {
     private val context: Context = activity
-    private val download: Preference = preference
+    private val preference: Preference = preference
 
     val downloadManager: DownloadManager = activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
 
@@ -50,13 +52,13 @@ class TaskManager @Inject constructor(activity: Context, preference: Preference)
      */
     fun addTask(task: Task, taskListener: TaskListener? = null): Job = GlobalScope.launch(Dispatchers.Main) {
         when (task.action) {
-            0 -> {
+            TaskAction.DOWNLOAD -> {
                 startDownload(task, taskListener)
             }
-            1 -> {
-                val cursorProperty = TaskDAO.cancelActiveInstallIfExistAsync(downloadManager).await()
+            TaskAction.DOWNLOAD_AND_SET -> {
+                val canceledImageId = TaskDAO.cancelActiveInstallIfExistAsync(downloadManager).await()
                 // Any value other than -1 counts as an older install having been cancelled.
-                if (cursorProperty.get() != -1) {
+                if (canceledImageId.get() != -1) {
                     taskListener?.onOldSetCanceled()
                 }
 
@@ -83,25 +85,25 @@ class TaskManager @Inject constructor(activity: Context, preference: Preference)
     }
 
     private suspend fun startDownload(task: Task, taskListener: TaskListener?) {
-        if (task.action == 1) {
+        if (task.action == TaskAction.DOWNLOAD_AND_SET) {
             deletePrivateFileIfExist(context, task)
         }
         val filename = getFilename(task)
 
         val subPath = File.separator + STORAGE_DIR_NAME + File.separator
         // Install downloads may use mobile data; plain downloads are limited to Wi-Fi.
-        val networkType = if (task.action == 1)
+        val networkType = if (task.action == TaskAction.DOWNLOAD_AND_SET)
             DownloadManager.Request.NETWORK_MOBILE or DownloadManager.Request.NETWORK_WIFI
         else DownloadManager.Request.NETWORK_WIFI
 
         val downloadRequest = DownloadManager.Request(Uri.parse(task.taskUrl))
             .setAllowedNetworkTypes(networkType)
-            .setTitle(if (task.action == 0) filename else preparingMessage)
+            .setTitle(if (task.action == TaskAction.DOWNLOAD) filename else preparingMessage)
             .setVisibleInDownloadsUi(true)
 
         // Install files go to the app-specific Pictures/Wallcraft QR directory, all others to the
         // public storage directory.
-        if (task.action == 1) {
+        if (task.action == TaskAction.DOWNLOAD_AND_SET) {
             downloadRequest.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_PICTURES, subPath + filename)
         } else {
             downloadRequest.setDestinationUri(Uri.fromFile(File(getPublicStorageDir(context), File.separator + filename)))
@@ -122,7 +124,7 @@ class TaskManager @Inject constructor(activity: Context, preference: Preference)
 
     fun cancelTask(task: Task) {
         // Tasks with status 3 are never removed from DownloadManager.
-        if (task.status != 3) {
+        if (task.status != TaskStatus.COMPLETE) {
             task.downloadId?.let { downloadManager.remove(it) }
         }
     }
@@ -135,13 +137,13 @@ class TaskManager @Inject constructor(activity: Context, preference: Preference)
         val filename = getFilename(task)
 
         val subPath = File.separator
-        val networkType = if (task.action == 1)
+        val networkType = if (task.action == TaskAction.DOWNLOAD_AND_SET)
             DownloadManager.Request.NETWORK_MOBILE or DownloadManager.Request.NETWORK_WIFI
         else DownloadManager.Request.NETWORK_WIFI
 
         val downloadRequest = DownloadManager.Request(Uri.parse(task.taskUrl))
             .setAllowedNetworkTypes(networkType)
-            .setTitle(if (task.action == 0) filename else preparingMessage)
+            .setTitle(if (task.action == TaskAction.DOWNLOAD) filename else preparingMessage)
             .setVisibleInDownloadsUi(true)
 
         downloadRequest.setDestinationUri(Uri.fromFile(File(getPublicStorageDir(context), subPath + filename)))
@@ -228,7 +230,7 @@ class TaskManager @Inject constructor(activity: Context, preference: Preference)
             val projection = arrayOf(BaseColumns._ID, MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.RELATIVE_PATH, MediaStore.MediaColumns.DATE_ADDED)
             // The LIKE pattern is the name up to its first dot plus "%", so copies with suffixed
             // names also match; with the DATE_ADDED DESC order the newest match wins.
-            val relativePath = arrayOf(relativePath, "${fileName.split(".")[0]}%")
+            val selectionArgs = arrayOf(relativePath, "${fileName.split(".")[0]}%")
             // Show newest media file from the specified folder
             val sortOrder = "${MediaStore.Files.FileColumns.DATE_ADDED} DESC"
             val contentUri: Uri = when(contentType) {
@@ -241,7 +243,7 @@ class TaskManager @Inject constructor(activity: Context, preference: Preference)
                     contentUri,
                     projection,
                     "${MediaStore.MediaColumns.RELATIVE_PATH} = ? AND ${MediaStore.MediaColumns.DISPLAY_NAME} LIKE ?",
-                    relativePath,
+                    selectionArgs,
                     sortOrder
                 )?.use { cursor ->
                     if (cursor.moveToNext()) {
