@@ -36,7 +36,7 @@ object DynamicParams {
     private fun detectLanguage(context: Context): String {
         // Before API 24 only the single deprecated locale exists; later the first entry of the
         // locale list is used.
-        val langRaw =  if (Build.VERSION.SDK_INT < 24)
+        val langRaw =  if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
             context.resources.configuration.locale.language
         else
             context.resources.configuration.locales[0].language
@@ -81,7 +81,7 @@ object DynamicParams {
         val workspaceMargin = context.resources.getDimensionPixelSize(R.dimen.line_width_normal) * 2
         // Three columns minus a margin of twice line_width_normal: 1080 px wide with 3 px lines
         // gives (1080 - 6) / 3 = 358.
-        val materialsColumnWidth = (realScreenSize.width - workspaceMargin) / 3
+        val materialsColumnWidth = (realScreenSize.width - workspaceMargin) / WallGridLayoutManager.SPAN_COUNT
 
         // Height is multiplied before dividing to keep integer precision: 2400 * 358 / 1080 = 795.
         return Resolution(
@@ -98,7 +98,7 @@ object DynamicParams {
      * Same detection as detectLanguage but against Lang.API_LANGUAGES, and not cached in lang.
      */
     fun getApiLang(context: Context): String {
-        val langRaw =  if (Build.VERSION.SDK_INT < 24)
+        val langRaw =  if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
             context.resources.configuration.locale.language
         else
             context.resources.configuration.locales[0].language

@@ -11,6 +11,7 @@ import android.provider.MediaStore
 import android.provider.OpenableColumns
 import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
+import com.lorvivia.wallcraftqr.lib.task.TaskManager
 import java.io.File
 import java.io.InputStream
 import java.util.Locale
@@ -38,8 +39,7 @@ object FileUtils {
     fun getFileBytes(context: Context, uri: Uri): ByteArray? {
         return try {
             val input: InputStream? = context.contentResolver?.openInputStream(uri)
-            val bytes = input?.use { it.readBytes() }
-            bytes
+            input?.use { it.readBytes() }
         } catch (t: Throwable) {
             null
         }
@@ -84,7 +84,7 @@ object FileUtils {
                 }
             }
 
-            val relPath = "${Environment.DIRECTORY_PICTURES}${File.separator}Wallcraft QR"
+            val relPath = "${Environment.DIRECTORY_PICTURES}${File.separator}${TaskManager.STORAGE_DIR_NAME}"
             val values = ContentValues().apply {
                 put(MediaStore.Images.ImageColumns.TITLE, fileName)
                 put(MediaStore.MediaColumns.RELATIVE_PATH, relPath)

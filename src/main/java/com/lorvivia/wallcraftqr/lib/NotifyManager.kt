@@ -83,7 +83,7 @@ object NotifyManager {
         val uri: Uri? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             TaskManager.getPublicContentUri(
                 context, filename,
-                Environment.DIRECTORY_PICTURES + File.separator + "Wallcraft QR" + File.separator
+                Environment.DIRECTORY_PICTURES + File.separator + TaskManager.STORAGE_DIR_NAME + File.separator
             )
         } else {
             val file: File = File(TaskManager.getPublicStorageDir(context).absolutePath, filename)

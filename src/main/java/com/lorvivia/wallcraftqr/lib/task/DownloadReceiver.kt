@@ -268,7 +268,7 @@ class DownloadReceiver : DaggerBroadcastReceiver() {
             if (extension.isNotEmpty()) {
                 mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.lowercase(Locale.ENGLISH))
             }
-            val relativeLocation = Environment.DIRECTORY_PICTURES + File.separator + "Wallcraft QR"
+            val relativeLocation = Environment.DIRECTORY_PICTURES + File.separator + TaskManager.STORAGE_DIR_NAME
 
             val contentValues = ContentValues()
             contentValues.put(MediaStore.Images.Media.TITLE, fileName)
