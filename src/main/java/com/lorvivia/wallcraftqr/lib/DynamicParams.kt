@@ -50,7 +50,7 @@ object DynamicParams {
         return lang
     }
 
-    private fun computeScreenSize(context: Context): Resolution {
+    private fun computeWallpaperSize(context: Context): Resolution {
         val point = Point()
         val resolution = Resolution()
 
@@ -136,7 +136,7 @@ object DynamicParams {
             screenSize.set(screen.width, screen.height)
         }
 
-        val real = computeScreenSize(context)
+        val real = computeWallpaperSize(context)
         if (real != realScreenSize){
             diff = true
             realScreenSize.set(real.width, real.height)

@@ -25,7 +25,6 @@ class GridSpacingItemDecoration @SuppressLint("ResourceType") constructor(
         // item column
         val spanCount = layoutManager!!.spanCount
         val pos = parent.getChildAdapterPosition(view)
-        val isSpannedByTwo = layoutManager!!.spanSizeLookup.getSpanSize(pos)
         val col = layoutManager!!.spanSizeLookup.getSpanIndex(pos, spanCount)
         val row = layoutManager!!.spanSizeLookup.getSpanGroupIndex(pos, spanCount)
 

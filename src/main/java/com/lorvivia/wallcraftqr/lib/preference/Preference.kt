@@ -49,8 +49,8 @@ class Preference @Inject constructor(context: Context) {
      */
     var lastPair: Pair<ImageQuery, Int>?
         get() = loadJson(IMAGE_QUERY, object : TypeToken<Pair<ImageQuery, Int>>() {})
-        set(imageQuery) {
-            saveJson(IMAGE_QUERY, imageQuery)
+        set(value) {
+            saveJson(IMAGE_QUERY, value)
         }
 
     var isFirstRunning: Boolean

@@ -40,12 +40,11 @@ class WallSwitchPreference : SwitchPreferenceCompat {
             if (view is SwitchCompat) {
                 view.setOnCheckedChangeListener(null)
             }
-            (view as Checkable).isChecked = isChecked
+            view.isChecked = isChecked
             if (view is SwitchCompat) {
-                val switchCompat = view as SwitchCompat
-                switchCompat.textOn = switchTextOn
-                switchCompat.textOff = switchTextOff
-                switchCompat.setOnCheckedChangeListener(checkedChangeListener)
+                view.textOn = switchTextOn
+                view.textOff = switchTextOff
+                view.setOnCheckedChangeListener(checkedChangeListener)
             }
         }
         super.onBindViewHolder(holder)

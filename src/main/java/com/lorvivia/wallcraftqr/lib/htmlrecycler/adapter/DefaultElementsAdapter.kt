@@ -126,7 +126,7 @@ class DefaultElementsAdapter(
                 }
                 setOnClickListener { onLinkClick?.invoke(element.anchorLink.url) }
             }
-            is ImageElement -> Glide.with(context).load(element.ImageUrl).into((binding as RowImageBinding).image)
+            is ImageElement -> Glide.with(context).load(element.imageUrl).into((binding as RowImageBinding).image)
             is VideoElement -> showMedia((binding as RowVideoBinding).videoView, element.videoSourceUrl)
             is AudioElement -> showMedia((binding as RowAudioBinding).audioView, element.audioUrl)
             is BlockQuoteElement -> (binding as RowBlockquoteBinding).blockquote.text = element.text

@@ -1,9 +1,9 @@
 package com.lorvivia.wallcraftqr.lib.htmlrecycler.elements
 
 /**
- * Equality, hashCode and copy depend only on ImageUrl.
+ * Equality, hashCode and copy depend only on imageUrl.
  */
 data class ImageElement(
-    val ImageUrl: String
+    val imageUrl: String
 ) : Element() {
 }
